@@ -1,0 +1,44 @@
+package app.ads;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.jalretro.appcode.main.add.AppOpenManager;
+
+import i3.c_2;
+import u8.a_2;
+
+/**
+ * Ends one app-open load: stores the ad on success, then on either outcome runs the one-shot load
+ * callback and clears loading.
+ */
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
+    public final AppOpenManager manager;
+
+    public AppOpenLoadCallback(AppOpenManager appOpenManager) {
+        this.manager = appOpenManager;
+    }
+
+    @Override // com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        c_2.h(loadAdError, "p0");
+        a_2<m8.j_2> loadCallback = this.manager.loadCallback;
+        if (loadCallback != null) {
+            loadCallback.b();
+        }
+        this.manager.loadCallback = null;
+        this.manager.loading = false;
+    }
+
+    @Override // com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback
+    public void onAdLoaded(AppOpenAd appOpenAd) {
+        c_2.h(appOpenAd, "p0");
+        // Stored before the callback so the callback can show the ad right away.
+        this.manager.appOpenAd = appOpenAd;
+        a_2<m8.j_2> loadCallback = this.manager.loadCallback;
+        if (loadCallback != null) {
+            loadCallback.b();
+        }
+        this.manager.loadCallback = null;
+        this.manager.loading = false;
+    }
+}

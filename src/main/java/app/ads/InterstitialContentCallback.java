@@ -1,0 +1,44 @@
+package app.ads;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import i3.c_2;
+import u8.a_2;
+
+/**
+ * Ends one interstitial showing: empties the holder and runs the pending dismiss callback, whether
+ * the ad closed or failed to show.
+ */
+public final class InterstitialContentCallback extends FullScreenContentCallback {
+    public final v8.h_2<InterstitialAd> adHolder;
+    public final InterstitialManager manager;
+
+    public InterstitialContentCallback(v8.h_2<InterstitialAd> adHolder, InterstitialManager interstitialManager) {
+        this.adHolder = adHolder;
+        this.manager = interstitialManager;
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public void onAdDismissedFullScreenContent() {
+        this.adHolder.n = null;
+        a_2<m8.j_2> dismissCallback = this.manager.dismissCallback;
+        if (dismissCallback != null) {
+            dismissCallback.b();
+        }
+        // Cleared after the call so a later showing cannot run the same callback twice.
+        this.manager.dismissCallback = null;
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        c_2.h(adError, "p0");
+        this.adHolder.n = null;
+        a_2<m8.j_2> dismissCallback = this.manager.dismissCallback;
+        if (dismissCallback != null) {
+            dismissCallback.b();
+        }
+        this.manager.dismissCallback = null;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ads;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import i3.c_2;
+import u8.l_2;
+
+/**
+ * Ends one interstitial load: caches a loaded ad, reports the outcome to an optional callback,
+ * then clears loading.
+ */
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+    public final l_2<Boolean, m8.j_2> callback;
+    public final InterstitialManager manager;
+
+    public InterstitialLoadCallback(l_2<? super Boolean, m8.j_2> callback, InterstitialManager interstitialManager) {
+        this.callback = (l_2<Boolean, m8.j_2>) callback;
+        this.manager = interstitialManager;
+    }
+
+    @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        c_2.h(loadAdError, "p0");
+        l_2<Boolean, m8.j_2> callback = this.callback;
+        if (callback != null) {
+            callback.c(Boolean.FALSE);
+        }
+        // Cleared only after the callback runs, so a load started from inside the callback is
+        // refused.
+        this.manager.loading = false;
+    }
+
+    @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        c_2.h(interstitialAd, "ad");
+        // Added before the callback so the callback can already find the ad.
+        this.manager.ads.add(interstitialAd);
+        l_2<Boolean, m8.j_2> callback = this.callback;
+        if (callback != null) {
+            callback.c(Boolean.TRUE);
+        }
+        this.manager.loading = false;
+    }
+}

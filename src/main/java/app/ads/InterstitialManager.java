@@ -1,0 +1,78 @@
+package app.ads;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.jalretro.appcode.main.MyApplication;
+
+import e.k_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import u8.a_2;
+import u8.l_2;
+
+/**
+ * Holds loaded interstitials; the shared instance comes from InterstitialManagerFactory through
+ * getInstance.
+ */
+public final class InterstitialManager extends AdManagerBase {
+    public l_2<? super Boolean, m8.j_2> loadCallback;
+    public a_2<m8.j_2> dismissCallback;
+    public final MyApplication application;
+    public List<InterstitialAd> ads;
+    public static final InterstitialManager Companion = null;
+    public static final m8.c_2<InterstitialManager> instance = k_2.b(InterstitialManagerFactory.INSTANCE);
+
+    public InterstitialManager(MyApplication myApplication) {
+        this.application = myApplication;
+        this.ads = new ArrayList<>();
+    }
+
+    public static final InterstitialManager getInstance() {
+        return (InterstitialManager) ((m8.g_2) instance).getValue();
+    }
+
+    // The callback and mask arguments are ignored; the load reports to no callback
+    public static void loadAd(InterstitialManager manager, l_2 callback, int defaultsMask) {
+        manager.loadCallback = null;
+        // Loads only when ads are enabled, no ad is cached and no load is in flight, so at most
+        // one request runs at a time.
+        if (MyApplication.adsEnabled && manager.ads.isEmpty() && !manager.loading) {
+            AppAdManager appAdManager = manager.appAdManager;
+            if (appAdManager.showAd != 0 && appAdManager.fullAd != 0) {
+                // Set before the request; InterstitialLoadCallback clears it on success and on
+                // failure.
+                manager.loading = true;
+                InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(null, manager);
+                InterstitialAd.load(manager.application, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), loadCallback);
+            }
+        }
+    }
+
+    // The callback and mask arguments are ignored; any pending dismiss callback is cleared
+    public static void showAd(InterstitialManager manager, Activity activity, a_2 callback, int defaultsMask) {
+        i3.c_2.h(activity, "activity");
+        manager.dismissCallback = null;
+        // Nothing cached: returns without showing, so no dismiss callback will ever fire for this
+        // call.
+        if (manager.ads.isEmpty()) {
+            return;
+        }
+        v8.h_2 adHolder = new v8.h_2<>();
+        adHolder.n = n8.g_2.m(manager.ads);
+        // The content callback empties the holder when the ad closes or fails to show.
+        InterstitialContentCallback contentCallback = new InterstitialContentCallback(adHolder, manager);
+        InterstitialAd interstitialAd = (InterstitialAd) adHolder.n;
+        if (interstitialAd != null) {
+            interstitialAd.setFullScreenContentCallback(contentCallback);
+        }
+        InterstitialAd interstitialAd2 = (InterstitialAd) adHolder.n;
+        if (interstitialAd2 == null) {
+            return;
+        }
+        interstitialAd2.show(activity);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads;
+
+import com.jalretro.appcode.main.MyApplication;
+
+import u8.a_2;
+import v8.e_2;
+
+public final class InterstitialManagerFactory extends e_2 implements a_2 {
+    public static final InterstitialManagerFactory INSTANCE = new InterstitialManagerFactory();
+
+    @Override
+    public Object b() {
+        // Each manager built here is bound to the application returned by
+        // MyApplication.instance().
+        MyApplication application = MyApplication.instance();
+        return new InterstitialManager(application);
+    }
+
+    public InterstitialManagerFactory() {
+        super(0);
+    }
+}

@@ -1,0 +1,103 @@
+package app.ads;
+
+import app.core.NativeAdLoadedListener;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.jalretro.appcode.main.MyApplication;
+
+import e.k_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import u8.a_2;
+
+/**
+ * Native ad holder. pendingCallback fires once when a fetch is skipped or fails; onOpened fires
+ * once when a shown ad is opened.
+ */
+public final class NativeAdManager extends AdManagerBase {
+    public a_2<m8.j_2> pendingCallback;
+    public a_2<m8.j_2> onOpened;
+    public final MyApplication application;
+    public final List<NativeAd> ads;
+    public static final NativeAdManager Companion = null;
+    public static final m8.c_2<NativeAdManager> instance = k_2.b(NativeAdManagerFactory.INSTANCE);
+
+    public NativeAdManager(MyApplication myApplication) {
+        this.application = myApplication;
+        this.ads = new ArrayList<>();
+    }
+
+    public static final NativeAdManager getInstance() {
+        return (NativeAdManager) ((m8.g_2) instance).getValue();
+    }
+
+    /**
+     * Runs the pending callback at most once, then clears it; does nothing when none is set.
+     */
+    public final void invokePendingCallback() {
+        a_2<m8.j_2> pendingCallback = this.pendingCallback;
+        if (pendingCallback != null) {
+            pendingCallback.b();
+        }
+        this.pendingCallback = null;
+    }
+
+    // Builds the native ad loader; the loader is not started here
+    public final void fetchAd2(String adUnitId, boolean flag) {
+        // Falls through to invokePendingCallback when ads are disabled, an ad is already cached,
+        // or showAd or nativeAd is 0.
+        if (MyApplication.adsEnabled && this.ads.isEmpty()) {
+            AppAdManager appAdManager = this.appAdManager;
+            if (appAdManager.showAd != 0 && appAdManager.nativeAd != 0) {
+                // While a load is in flight it returns without running the pending callback,
+                // leaving it for the failure handler.
+                if (!this.loading) {
+                    this.loading = true;
+                    AdLoader.Builder builder = new AdLoader.Builder(this.application, adUnitId);
+                    builder.forNativeAd(new NativeAdLoadedListener(this));
+                    // Video content in native ads starts muted.
+                    NativeAdOptions options = new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build();
+                    i3.c_2.g(options, "Builder()\n              …\n                .build()");
+                    builder.withNativeAdOptions(options);
+                    AdLoader loader = builder.withAdListener(new AdListener() {
+                        @Override // com.google.android.gms.ads.AdListener
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            i3.c_2.h(loadAdError, "error");
+                            // Cleared before the pending callback, so a fetch started from inside
+                            // that callback is not refused.
+                            NativeAdManager.this.loading = false;
+                            NativeAdManager.this.invokePendingCallback();
+                        }
+
+                        @Override // com.google.android.gms.ads.AdListener
+                        public void onAdOpened() {
+                            a_2<m8.j_2> onOpened = NativeAdManager.this.onOpened;
+                            if (onOpened != null) {
+                                onOpened.b();
+                            }
+                            // Cleared after running so each callback serves a single open.
+                            NativeAdManager.this.onOpened = null;
+                        }
+                    }).build();
+                    i3.c_2.g(loader, "fun fetchAd(id: String, …        }\n        }\n    }");
+                    AdRequest request = new AdRequest.Builder().build();
+                    i3.c_2.g(request, "Builder().build()");
+                }
+                return;
+            }
+        }
+        invokePendingCallback();
+    }
+
+    public final void setPendingCallback(a_2<m8.j_2> pendingCallback) {
+        this.pendingCallback = pendingCallback;
+    }
+}

@@ -1,0 +1,20 @@
+package app.appinfo;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+import t7.g_2;
+
+public final class TargetSdkResolver implements g_2.a_2 {
+
+    public static final TargetSdkResolver instance = new TargetSdkResolver();
+
+    @Override
+    public final String a(Object ctxObject) {
+        // The argument must be a Context; anything else throws ClassCastException.
+        Context context = (Context) ctxObject;
+        ApplicationInfo ai = context.getApplicationInfo();
+        // A null ApplicationInfo yields an empty string rather than a number.
+        return (ai != null) ? String.valueOf(ai.targetSdkVersion) : "";
+    }
+}

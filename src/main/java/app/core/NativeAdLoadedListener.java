@@ -1,0 +1,33 @@
+package app.core;
+
+import app.ads.NativeAdManager;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+/**
+ * Stores each loaded native ad in the owning manager, clears its loading flag, then runs any
+ * pending callback.
+ */
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
+
+    public final Object owner;
+
+    public NativeAdLoadedListener(NativeAdManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        NativeAdManager nativeAdManager = (NativeAdManager) owner;
+        NativeAdManager companion = NativeAdManager.Companion;
+        i3.c_2.h(nativeAdManager, "this$0");
+        i3.c_2.h(nativeAd, "it");
+        i3.c_2.h("forNativeAd", "key");
+        i3.c_2.h("NativeAd", "value");
+        // The ad is added and loading is cleared before the callback, so the callback sees the new
+        // ad.
+        nativeAdManager.ads.add(nativeAd);
+        nativeAdManager.loading = false;
+        nativeAdManager.invokePendingCallback();
+    }
+}

@@ -1,0 +1,159 @@
+package app.core;
+
+import android.content.Intent;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.TextView;
+
+import app.databinding.InfoBinding;
+import app.databinding.MainBinding;
+import app.screens.MainActionRunnable;
+
+import com.jalretro.appcode.main.appui.ConnectActivity;
+import com.jalretro.appcode.main.appui.InfoActivity;
+import com.jalretro.appcode.main.appui.MainActivity;
+
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * Runs one of several tasks chosen by type. Each constructor sets type and the matching target and
+ * argument, which run() casts back.
+ */
+public final class TaskRunnable implements Runnable {
+    
+    public final Object target;
+    public final Object argument;
+    public final int type;
+
+    @Override
+    public final void run() {
+
+      // Any type other than 0, 1 or 2 takes the default branch. The (String, MainActivity)
+      // constructor relies on this with type 3.
+      switch(this.type) {
+         case 0: {
+            a1.n_2 owner = (a1.n_2) this.target;
+            String query = (String) this.argument;
+            owner.n.a(query, Collections.emptyList());
+            break;
+         }
+         case 1: {
+            j7.q_2 holder = (j7.q_2) this.target;
+            n7.a_2 provider = (n7.a_2) this.argument;
+            Object element = provider;
+            int value = j7.j_2.g;
+            synchronized (holder) {
+                Set set;
+                // Without b, the provider itself goes into a. Otherwise provider.get() goes into
+                // b. Locking holder keeps the check and the add together.
+                if (holder.b == null) {
+                    set = holder.a;
+                } else {
+                    set = holder.b;
+                    element = provider.get();
+                }
+                set.add(element);
+            }
+            break;
+         }
+         case 2: {
+            InfoActivity activity = (InfoActivity) this.target;
+            CharSequence countryCode = (String) this.argument;
+            int code = InfoActivity.CODE;
+            i3.c_2.h(activity, "this$0");
+            i3.c_2.h(countryCode, "$countryCode");
+            InfoBinding binding = activity.binding;
+            if (binding == null) {
+                i3.c_2.m("binding");
+                throw null;
+            }
+            TextView countryText = binding.countryText;
+            CharSequence text = countryText.getText();
+            // fall back to the country code only when the field is still empty
+            countryText.setText(text.length() == 0 ? countryCode : text);
+            break;
+         }
+         default:
+             
+            String status = (String) this.argument;
+            MainActivity activity = (MainActivity) this.target;
+            int code = MainActivity.CODE;
+            i3.c_2.h(activity, "this$0");
+            try {
+                // A null status does nothing, and any status other than CONNECTED or EXITING is
+                // ignored.
+                if (status != null) {
+                    if (i3.c_2.e(status, "CONNECTED")) {
+                        // The timer is cancelled on CONNECTED even when the state does not change.
+                        CountDownTimer countDownTimer2 = activity.timer;
+                        if (countDownTimer2 != null) {
+                            countDownTimer2.cancel();
+                        }
+                        // Moving from state 2 to 3 means a repeated CONNECTED cannot open
+                        // ConnectActivity twice.
+                        if (activity.state == 2 && activity.pendingConnect) {
+                            activity.state = 3;
+                            // The screen opens only while this activity is visible and not
+                            // finishing. The state change and the delayed action happen either
+                            // way.
+                            if (!activity.isFinishing() && !activity.paused) {
+                                Intent connectIntent = new Intent(activity, ConnectActivity.class);
+                                int mType = 0x11;
+                                Intent putExtra = connectIntent.putExtra("mType", mType);
+                                i3.c_2.g(putExtra, "Intent(this@MainActivity\u2026 .putExtra(\"mType\", 0x11)");
+                                activity.startActivity(putExtra);
+                            }
+                            MainBinding f = activity.binding;
+                            if (f != null) {
+                                View view = f.root;
+                                Runnable clickrun = new MainActionRunnable(activity, 0);
+                                long delay = 600;
+                                // The action runs 600 ms later on the root view's thread.
+                                view.postDelayed(clickrun, delay);
+                            } else {
+                                i3.c_2.m("binding");
+                                throw null;
+                            }
+                        }
+                    } else if (i3.c_2.e(status, "EXITING")) {
+                        CountDownTimer countDownTimer3 = activity.timer;
+                        if (countDownTimer3 != null) {
+                            countDownTimer3.cancel();
+                        }
+                        activity.state = 4;
+                        // State 4 is set even while finishing, but handleExit runs only when the
+                        // activity is not finishing.
+                        if (!activity.isFinishing()) {
+                            activity.handleExit();
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                // Exceptions are printed and swallowed, so a failure here does not propagate out
+                // of run().
+                e.printStackTrace();
+            }
+    
+            break;
+      }
+    }
+
+    public TaskRunnable(InfoActivity target, String argument) {
+        this.type = 2 ;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public TaskRunnable(j7.q_2 target, n7.a_2 argument) {
+        this.type = 1 ;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public TaskRunnable(String argument, MainActivity target) {
+        this.type = 3 ;
+        this.argument = argument;
+        this.target = target;
+    }
+}

@@ -1,0 +1,93 @@
+package app.screens;
+
+import android.view.View;
+
+import databinding.ActivityInfoBinding;
+import app.nodes.ServerProvider;
+import tasks.CountryCodeTask;
+
+import com.jalretro.appcode.main.appui.InfoActivity;
+
+import h9.b0_2;
+import h9.d0_2;
+import h9.x_2;
+import h9.z_2;
+
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+public final class InfoLoadTask implements Runnable {
+
+    public final int mode;
+
+    public final InfoActivity activity;
+
+    public InfoLoadTask(InfoActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // Mode 0 hides the loading view on the UI thread. Any other mode does a blocking network
+        // call and must run off the main thread.
+        switch (mode) {
+            case 0: {
+                InfoActivity activity = this.activity;
+                ActivityInfoBinding binding = activity.binding;
+                View getting = binding.getting;
+                // 8 is View.GONE.
+                getting.setVisibility(8);
+                break;
+            }
+            default: {
+                InfoActivity activity = this.activity;
+                // Looks up the geo data of the current IP and posts each value to the UI
+                try {
+                    z_2.a_2 builder = new z_2.a_2();
+                    builder.e("https://api.ip.sb/geoip");
+                    builder.c("GET", null);
+                    z_2 request = builder.a();
+                    x_2 client = ServerProvider.client;
+                    Objects.requireNonNull(client);
+                    b0_2 response = new l9.d_2(client, request, false).d();
+                    // Any status other than 200 posts nothing, so the fields keep whatever they
+                    // held.
+                    if (response.q == 200) {
+                        d0_2 body = response.t;
+                        String s;
+                        // A missing body becomes an empty string, which makes the JSONObject
+                        // constructor throw and lands in the fallback below.
+                        if (body == null || (s = body.B()) == null) {
+                            s = "";
+                        }
+                        JSONObject object = new JSONObject(s);
+                        // getString throws for a missing key. Values posted before that key still
+                        // reach the UI.
+                        String country = object.getString("country");
+                        activity.runOnUiThread(new InfoDeferredTask(activity, country, 1));
+                        String ip = object.getString("ip");
+                        activity.runOnUiThread(new InfoDeferredTask(activity, ip, 0));
+                        String countryCode = object.getString("country_code");
+                        activity.runOnUiThread(new CountryCodeTask(activity, countryCode));
+                        String region = object.getString("region");
+                        activity.runOnUiThread(new InfoTextUpdateTask(activity, region, 0));
+                        String city = object.getString("city");
+                        activity.runOnUiThread(new InfoTextUpdateTask(activity, city, 1));
+                    }
+                } catch (Exception e) {
+                    // The fallbacks only fill fields that are still empty, because the update
+                    // tasks never overwrite text. For example, if "region" is missing, the country
+                    // and IP already posted stay shown and only region and city become "Unknown".
+                    e.printStackTrace();
+                    activity.runOnUiThread(new InfoDeferredTask(activity, "Unknown", 1));
+                    activity.runOnUiThread(new InfoDeferredTask(activity, "Unknown", 0));
+                    activity.runOnUiThread(new CountryCodeTask(activity, "Unknown"));
+                    activity.runOnUiThread(new InfoTextUpdateTask(activity, "Unknown", 1));
+                    activity.runOnUiThread(new InfoTextUpdateTask(activity, "Unknown", 0));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.screens;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.jalretro.appcode.main.MyApplication;
+import com.jalretro.appcode.main.add.AppOpenManager;
+import com.jalretro.appcode.main.appui.SplashActivity;
+
+import app.ads.AppAdManager;
+import app.nodes.NodePrefs;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Handles the install referrer result: records the install type, starts ads, releases the client
+ * and schedules the splash launch.
+ */
+public final class InstallReferrerHandler implements InstallReferrerStateListener {
+    public final InstallReferrerClient referrerClient;
+    public final SplashActivity splashActivity;
+
+    public InstallReferrerHandler(InstallReferrerClient installReferrerClient, SplashActivity splashActivity2) {
+        this.referrerClient = installReferrerClient;
+        this.splashActivity = splashActivity2;
+    }
+
+    /**
+     * A lost connection is ignored; all the work happens in onInstallReferrerSetupFinished.
+     */
+    @Override // com.android.installreferrer.api.InstallReferrerStateListener
+    public void onInstallReferrerServiceDisconnected() {
+    }
+
+    @Override // com.android.installreferrer.api.InstallReferrerStateListener
+    public void onInstallReferrerSetupFinished(int responseCode) {
+        // Only response 0 reads the referrer; any other code skips it, but ads and the launch
+        // still go ahead.
+        if (responseCode == 0) {
+            String str = this.referrerClient.a().a.getString("install_referrer");
+            Intrinsics.checkNotNullExpressionValue(str, "installReferrer");
+            if (str.length() > 0) {
+                // A referrer that contains "fb4a" sets install type 1, saved in prefs and copied
+                // to the application instance.
+                if (StringsKt.contains(str, "fb4a", false)) {
+                    NodePrefs nodePrefs = NodePrefs.INSTANCE;
+                    NodePrefs.prefs.edit().putInt("install_type", 1).apply();
+                    MyApplication.getInstance().installType = 1;
+                }
+            }
+        }
+        AppOpenManager appOpenManager = AppOpenManager.Companion;
+        // Copied after the referrer check, so AppOpenManager gets the type that was just set, or
+        // the earlier value if nothing was set.
+        AppOpenManager.getInstance().installType = MyApplication.getInstance().installType;
+        AppAdManager adManager = new AppAdManager(0, 0, 0, 0, 0, 0, 0, 0, 0, 511);
+        int initMarker = SplashActivity.INIT_MARKER;
+        this.splashActivity.initAds(adManager);
+        // close the referrer connection
+        q2.a_2 client = (q2.a_2) this.referrerClient;
+        // Unbinds only when d is set, then clears d so the service is never unbound twice.
+        client.a = 3;
+        if (client.d != null) {
+            m5.a_2.i("InstallReferrerClient", "Unbinding from service.");
+            client.b.unbindService(client.d);
+            client.d = null;
+        }
+        client.c = null;
+        // The launch waits 8050 ms for install type 1 and 4000 ms otherwise.
+        MyApplication.getHandler().postDelayed(this.splashActivity.launchRunnable, MyApplication.getInstance().installType == 1 ? 8050L : 4000L);
+    }
+}

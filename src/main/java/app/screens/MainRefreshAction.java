@@ -1,0 +1,28 @@
+package app.screens;
+
+import com.jalretro.appcode.main.appui.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Zero-argument Kotlin callback that calls MainActivity.refresh() and returns Unit; it does the
+ * same as MainUpdateAction.
+ */
+public final class MainRefreshAction extends Lambda implements Function0<Object> {
+    public final MainActivity activity;
+
+    public MainRefreshAction(MainActivity mainActivity) {
+        super(0);
+        this.activity = mainActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Object invoke() {
+        MainActivity mainActivity = this.activity;
+        int initMarker = MainActivity.INIT_MARKER;
+        mainActivity.refresh();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,292 @@
+package com.jalretro.appcode.main.appui;
+
+import android.animation.ValueAnimator;
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.c1_2;
+import androidx.appcompat.widget.z_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.nodes.ActionClickListener;
+import app.nodes.NodeAdapter;
+import app.nodes.NodeItem;
+import app.nodes.NodePrefs;
+import app.nodes.NodeSpacingDecoration;
+import app.nodes.ServerProvider;
+import app.ads.InterstitialManager;
+import app.ads.NativeAdManager;
+import app.databinding.ActivityChangeNodeBinding;
+import app.screens.ChangeNodeLoadTask;
+import app.screens.LoadingUpdateListener;
+
+import com.jalretro.appcode.main.MyApplication;
+import com.jalretro.kamxets.R;
+
+import f.h_2;
+
+import i3.c_2;
+
+import j0.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import m8.j_2;
+
+import u8.l_2;
+
+import v8.e_2;
+
+/**
+ * Lists the servers. A pick is staged under TEMP_NODE_INDEX and is copied to NODE_INDEX only when
+ * the screen closes through saveNodeIndexAndFinish.
+ */
+public final class ChangeNodeActivity extends h_2 {
+    public ActivityChangeNodeBinding binding;
+    public final List<NodeItem> nodes = new ArrayList<>();
+    public ValueAnimator loadingAnimator;
+    public NodeAdapter adapter;
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        InterstitialManager.loadAd(InterstitialManager.getInstance(), null, 1);
+
+        View root = getLayoutInflater().inflate(R.layout.activity_change_node, null, false);
+        LinearLayout getting = (LinearLayout) requireChildView(root, R.id.getting);
+        LinearLayout layoutContent = (LinearLayout) requireChildView(root, R.id.layoutContent);
+        ImageView mBackBtn = (ImageView) requireChildView(root, R.id.mBackBtn);
+        RecyclerView mRecyclerView = (RecyclerView) requireChildView(root, R.id.mRecyclerView);
+        ProgressBar progressView = (ProgressBar) requireChildView(root, R.id.progressView);
+        LinearLayout title = (LinearLayout) requireChildView(root, R.id.title);
+        RelativeLayout rootLayout = (RelativeLayout) root;
+        binding = new ActivityChangeNodeBinding(rootLayout, getting, layoutContent, mBackBtn, mRecyclerView,
+                progressView, title);
+        setContentView(rootLayout);
+
+        // The loading layout and its animation are used only when n equals DEFAULT_VALUE (0). For
+        // any other value, loadingAnimator stays null.
+        if(MyApplication.a().n==DEFAULT_VALUE){
+            ActivityChangeNodeBinding activityChangeNodeBinding = binding;
+            if (activityChangeNodeBinding == null) {
+                c_2.m("binding");
+                throw null;
+            }
+            LinearLayout loadingLayout = activityChangeNodeBinding.getting;
+            c_2.g(loadingLayout, "binding.getting");
+            loadingLayout.setVisibility(0);
+
+            // The animation runs from 0 to 1 over 2800 ms. It is kept in loadingAnimator so that
+            // showContentView can cancel it early.
+            ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
+            animator.setDuration(2800);
+            animator.setInterpolator(new AccelerateDecelerateInterpolator());
+            animator.addUpdateListener(new LoadingUpdateListener(this));
+            loadingAnimator = animator;
+            animator.start();
+
+            ActivityChangeNodeBinding activityChangeNodeBinding2 = binding;
+            if (activityChangeNodeBinding2 == null) {
+                c_2.m("binding");
+                throw null;
+            }
+            // This is posted 1000 ms after creation, while the 2800 ms animation is still running.
+            activityChangeNodeBinding2.progressView.postDelayed(new c1_2(this), 1000L);
+        }
+
+        ActivityChangeNodeBinding activityChangeNodeBinding3 = binding;
+        if (activityChangeNodeBinding3 == null) {
+            c_2.m("binding");
+            throw null;
+        }
+        activityChangeNodeBinding3.mBackBtn.setOnClickListener(new ActionClickListener(this));
+
+        NodePrefs nodePrefs = NodePrefs.INSTANCE;
+        // A node index of -1 means no saved node, so the "auto" extra is used instead, or 0 if
+        // that is absent. For example, with no saved node and auto=3, the staged index is 3.
+        int currentIndex = NodePrefs.getNodeIndex() == -1
+                ? getIntent().getIntExtra("auto", 0)
+                : NodePrefs.getNodeIndex();
+
+        // Staging the starting index here means that leaving without a pick writes the same index
+        // back to NODE_INDEX instead of 0.
+        NodePrefs.prefs.edit().putInt("TEMP_NODE_INDEX", currentIndex).apply();
+
+        // The adapter is given this same list object, so whatever is added to nodes is what the
+        // adapter holds.
+        nodes.addAll(ServerProvider.INSTANCE.getServers());
+
+        final List<NodeItem> nodeItems = nodes;
+        adapter = new NodeAdapter(nodeItems);
+
+        ActivityChangeNodeBinding activityChangeNodeBinding4 = binding;
+        if (activityChangeNodeBinding4 == null) {
+            c_2.m("binding");
+            throw null;
+        }
+        activityChangeNodeBinding4.mRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        ActivityChangeNodeBinding activityChangeNodeBinding5 = binding;
+        if (activityChangeNodeBinding5 == null) {
+            c_2.m("binding");
+            throw null;
+        }
+        RecyclerView recyclerView = activityChangeNodeBinding5.mRecyclerView;
+        NodeAdapter nodeAdapter = adapter;
+        if (nodeAdapter == null) {
+            c_2.m("adapter");
+            throw null;
+        }
+        recyclerView.setAdapter(nodeAdapter);
+
+        ActivityChangeNodeBinding activityChangeNodeBinding6 = binding;
+        if (activityChangeNodeBinding6 == null) {
+            c_2.m("binding");
+            throw null;
+        }
+        activityChangeNodeBinding6.mRecyclerView.g(new NodeSpacingDecoration());
+
+        NodeAdapter nodeAdapter2 = adapter;
+        if (nodeAdapter2 == null) {
+            c_2.m("adapter");
+            throw null;
+        }
+
+        // Called with the position of the node the user picked.
+        final class NodeSelectedCallback extends e_2 implements l_2 {
+            @Override
+            public Object c(Object pos) {
+                // The picked position only replaces the staged index. NODE_INDEX is unchanged
+                // until the screen finishes.
+                int intValue = ((Number) pos).intValue();
+                NodePrefs nodePrefs = NodePrefs.INSTANCE;
+                NodePrefs.prefs.edit().putInt("TEMP_NODE_INDEX", intValue).apply();
+                NodeAdapter nodeAdapter = ChangeNodeActivity.this.adapter;
+                if (nodeAdapter == null) {
+                    c_2.m("adapter");
+                    throw null;
+                }
+                nodeAdapter.a.b();
+                // When n is 1, a pick closes the screen at once with result code 12. Otherwise the
+                // user stays on the screen and leaves with back.
+                if (MyApplication.a().n == 1) {
+                    ChangeNodeActivity.this.setResult(12);
+                    InterstitialManager.showAd(InterstitialManager.getInstance(), ChangeNodeActivity.this, null, 2);
+                    ChangeNodeActivity.this.saveNodeIndexAndFinish();
+                }
+                return j_2.a;
+            }
+
+            NodeSelectedCallback() {
+                super(1);
+            }
+        }
+        nodeAdapter2.itemClickListener = new NodeSelectedCallback();
+
+        // When n is 1, the method returns before showContentView. ChangeNodeLoadTask is set as the
+        // ad manager's pending callback before the fetch starts.
+        if (MyApplication.a().n == 1) {
+            NativeAdManager instance = NativeAdManager.getInstance();
+            ChangeNodeLoadTask runnable = new ChangeNodeLoadTask(this);
+            Objects.requireNonNull(instance);
+            instance.pendingCallback = runnable;
+            NativeAdManager.getInstance().fetchAd2("YOUR_NATIVE_AD_UNIT_ID", true);
+            return;
+        }
+        showContentView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The adapter is always assigned in onCreate before this can run. A null nativeAd means
+        // there is nothing to release.
+        NodeAdapter nodeAdapter = this.adapter;
+        if (nodeAdapter == null) {
+            c_2.m("adapter");
+            throw null;
+        }
+        z_2 adViewHolder = nodeAdapter.nativeAd;
+        if (adViewHolder != null) {
+            adViewHolder.a();
+        }
+    }
+
+    /**
+     * The staged index becomes the saved node. If nothing was ever staged, 0 is saved.
+     */
+    public final void saveNodeIndexAndFinish() {
+        NodePrefs nodePrefs = NodePrefs.INSTANCE;
+        int index = NodePrefs.prefs.getInt("TEMP_NODE_INDEX", 0);
+        NodePrefs.prefs.edit().putInt("NODE_INDEX", index).apply();
+        finish();
+    }
+
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        // Returning true consumes back, so the base class does not also handle it after the screen
+        // has been finished here.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            InterstitialManager.showAd(InterstitialManager.getInstance(), this, null, 2);
+            saveNodeIndexAndFinish();
+            return true;
+        }
+
+        return super.onKeyUp(keyCode, event);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    /**
+     * This also runs when no animation was started, so the null check on loadingAnimator is
+     * required. Visibility 8 is GONE and 0 is VISIBLE.
+     */
+    public final void showContentView() {
+        ValueAnimator valueAnimator = loadingAnimator;
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
+
+        ActivityChangeNodeBinding activityChangeNodeBinding = binding;
+        if (activityChangeNodeBinding == null) {
+            c_2.m("binding");
+            throw null;
+        }
+        LinearLayout loadingLayout = activityChangeNodeBinding.getting;
+        loadingLayout.setVisibility(8);
+
+        ActivityChangeNodeBinding activityChangeNodeBinding2 = binding;
+        if (activityChangeNodeBinding2 == null) {
+            c_2.m("binding");
+            throw null;
+        }
+        LinearLayout contentLayout = activityChangeNodeBinding2.layoutContent;
+        contentLayout.setVisibility(0);
+    }
+
+    // Looks up a view the inflated layout must contain; a missing one is reported by its resource name.
+    private static View requireChildView(View root, int id) {
+        View child = b_2.b(root, id);
+        if (child == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return child;
+    }
+}

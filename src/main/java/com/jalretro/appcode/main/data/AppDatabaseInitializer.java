@@ -1,0 +1,26 @@
+package com.jalretro.appcode.main.data;
+
+import app.core.p_2;
+
+import com.jalretro.appcode.main.MyApplication;
+
+import u8.a_2;
+
+import v8.e_2;
+
+public final class AppDatabaseInitializer extends e_2 implements a_2 {
+    /**
+     * Single shared instance, passed to k_2.b in AppDatabase to build lazyDatabase.
+     */
+    public static final AppDatabaseInitializer INSTANCE = new AppDatabaseInitializer();
+
+    public AppDatabaseInitializer() {
+        super(0);
+    }
+
+    // Opens the database file named "database" in the application context
+    @Override
+    public Object b() {
+        return (AppDatabase) p_2.a(MyApplication.a(), AppDatabase.class, "database").b();
+    }
+}
