@@ -11,8 +11,8 @@ public final class InterstitialManagerFactory extends e_2 implements a_2 {
     @Override
     public Object b() {
         // Each manager built here is bound to the application returned by
-        // MyApplication.instance().
-        MyApplication application = MyApplication.instance();
+        // MyApplication.getInstance().
+        MyApplication application = MyApplication.getInstance();
         return new InterstitialManager(application);
     }
 

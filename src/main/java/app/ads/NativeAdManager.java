@@ -23,7 +23,7 @@ import u8.a_2;
  * once when a shown ad is opened.
  */
 public final class NativeAdManager extends AdManagerBase {
-    public a_2<m8.j_2> pendingCallback;
+    public kotlin.jvm.functions.Function0<?> pendingCallback;
     public a_2<m8.j_2> onOpened;
     public final MyApplication application;
     public final List<NativeAd> ads;
@@ -43,14 +43,14 @@ public final class NativeAdManager extends AdManagerBase {
      * Runs the pending callback at most once, then clears it; does nothing when none is set.
      */
     public final void invokePendingCallback() {
-        a_2<m8.j_2> pendingCallback = this.pendingCallback;
+        kotlin.jvm.functions.Function0<?> pendingCallback = this.pendingCallback;
         if (pendingCallback != null) {
-            pendingCallback.b();
+            pendingCallback.invoke();
         }
         this.pendingCallback = null;
     }
 
-    // Builds the native ad loader; the loader is not started here
+    // Builds the native ad loader and starts it
     public final void fetchAd2(String adUnitId, boolean flag) {
         // Falls through to invokePendingCallback when ads are disabled, an ad is already cached,
         // or showAd or nativeAd is 0.
@@ -90,6 +90,7 @@ public final class NativeAdManager extends AdManagerBase {
                     i3.c_2.g(loader, "fun fetchAd(id: String, …        }\n        }\n    }");
                     AdRequest request = new AdRequest.Builder().build();
                     i3.c_2.g(request, "Builder().build()");
+                    loader.loadAd(request);
                 }
                 return;
             }

@@ -10,8 +10,8 @@ public final class RewardAdManagerFactory extends e_2 implements a_2 {
 
     @Override
     public Object b() {
-        // Each manager is built from the application returned by MyApplication.instance().
-        MyApplication application = MyApplication.instance();
+        // Each manager is built from the application returned by MyApplication.getInstance().
+        MyApplication application = MyApplication.getInstance();
         return new RewardAdManager(application);
     }
 

@@ -1,29 +1,27 @@
 package app.core;
 
-public abstract class SharedStatement<T> extends a1.u_2 {
+public abstract class SharedStatement<T> extends androidx.room.SharedSQLiteStatement {
 
-    public SharedStatement(a1.q_2 roomdb) {
+    public SharedStatement(androidx.room.RoomDatabase roomdb) {
         super(roomdb);
     }
 
-    public abstract void bind(d1.f_2 statement, T obj);
+    public abstract void bind(androidx.sqlite.db.SupportSQLiteStatement statement, T obj);
 
     /**
-     * Binds obj to the statement from a() and executes it. On failure, d() is given the statement
+     * Binds obj to the statement from acquire() and executes it. On failure, release() is given the statement
      * and the throwable is rethrown.
      */
     public final void execute(T cm) {
-        d1.f_2 obj = a();
+        androidx.sqlite.db.SupportSQLiteStatement obj = acquire();
         try {
             bind(obj, cm);
-            obj.V();
+            obj.executeInsert();
         } catch (Throwable throwable) {
-            d(obj);
+            release(obj);
             throw throwable;
         }
         // release the shared statement after a successful run
-        if (obj == c) {
-            a.set(false);
-        }
+        release(obj);
     }
 }

@@ -5,8 +5,8 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;
 
-import app.databinding.InfoBinding;
-import app.databinding.MainBinding;
+import databinding.ActivityInfoBinding;
+import com.jalretro.kamxets.databinding.ActivityMainBinding;
 import app.screens.MainActionRunnable;
 
 import com.jalretro.appcode.main.appui.ConnectActivity;
@@ -60,10 +60,10 @@ public final class TaskRunnable implements Runnable {
          case 2: {
             InfoActivity activity = (InfoActivity) this.target;
             CharSequence countryCode = (String) this.argument;
-            int code = InfoActivity.CODE;
+            int code = InfoActivity.DEFAULT_VALUE;
             i3.c_2.h(activity, "this$0");
             i3.c_2.h(countryCode, "$countryCode");
-            InfoBinding binding = activity.binding;
+            ActivityInfoBinding binding = activity.binding;
             if (binding == null) {
                 i3.c_2.m("binding");
                 throw null;
@@ -78,7 +78,7 @@ public final class TaskRunnable implements Runnable {
              
             String status = (String) this.argument;
             MainActivity activity = (MainActivity) this.target;
-            int code = MainActivity.CODE;
+            int code = MainActivity.INIT_MARKER;
             i3.c_2.h(activity, "this$0");
             try {
                 // A null status does nothing, and any status other than CONNECTED or EXITING is
@@ -104,7 +104,7 @@ public final class TaskRunnable implements Runnable {
                                 i3.c_2.g(putExtra, "Intent(this@MainActivity\u2026 .putExtra(\"mType\", 0x11)");
                                 activity.startActivity(putExtra);
                             }
-                            MainBinding f = activity.binding;
+                            ActivityMainBinding f = activity.binding;
                             if (f != null) {
                                 View view = f.root;
                                 Runnable clickrun = new MainActionRunnable(activity, 0);

@@ -38,7 +38,7 @@ import viewbinding.ViewFinder;
  */
 public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * Receives the clicked row's layout position. While this is null, clicks do nothing.
+     * Receives the clicked row's server index. While this is null, clicks do nothing.
      */
     public Callback<? super Integer, VoidResult> itemClickListener;
 
@@ -81,7 +81,7 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             nodeViewHolder.binding.countryText.setText(item.country);
 
             // Highlight the row whose position matches the temporarily chosen node
-            if (holder.getLayoutPosition() == NodePrefs.prefs.getInt("TEMP_NODE_INDEX",  0)) {
+            if (serverIndex(holder.getLayoutPosition()) == NodePrefs.prefs.getInt("TEMP_NODE_INDEX",  0)) {
                 // Both branches set the icon and background. A recycled holder would otherwise
                 // keep the previous row's highlight.
                 Glide.with(nodeViewHolder.binding.getRoot().getContext())
@@ -101,10 +101,10 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 NativeAd ad;
                 // With no loaded ads nothing is built and nativeAd stays null, so the next ad bind
                 // tries again.
-                if (adManager.nativeAds.isEmpty()) {
+                if (adManager.ads.isEmpty()) {
                     ad = null;
                 } else {
-                    ad = ListHelpers.pickItem(adManager.nativeAds);
+                    ad = ListHelpers.pickItem(adManager.ads);
                 }
                 if (ad != null) {
                     AdUnifiedBinding adUnified = nativeAdViewHolder.binding.adUnified;
@@ -148,6 +148,19 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         return new NativeAdViewHolder(new ItemNativeBinding((LinearLayout) view, AdUnifiedBinding.bind(adUnified)));
     }
 
+    /**
+     * The server's index in the ad-free server list: ad rows above the position are not counted.
+     */
+    public final int serverIndex(int position) {
+        int index = position;
+        for (int i = 0; i < position && i < items.size(); i++) {
+            if (items.get(i).type != 1) {
+                index--;
+            }
+        }
+        return index;
+    }
+
     public final class NodeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final ItemNodeBinding binding;
 
@@ -157,7 +170,7 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (listener != null) {
                 // During a layout change this can be RecyclerView.NO_POSITION (-1), and the
                 // listener must cope with it.
-                listener.invoke(getLayoutPosition());
+                listener.invoke(serverIndex(getLayoutPosition()));
             }
         }
 

@@ -13,7 +13,7 @@ public final class NodeSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         Checks.checkParameterNotNull(outRect, "outRect");
         Checks.checkParameterNotNull(state, "state");
-        RecyclerView.ViewHolder childViewHolder = RecyclerView.K(view);
+        RecyclerView.ViewHolder childViewHolder = parent.getChildViewHolder(view);
         // Without a holder the position is -1, so only the bottom gap is applied.
         int adapterPosition = childViewHolder != null ? childViewHolder.getAdapterPosition() : -1;
         // 16dp above the first item and below every item

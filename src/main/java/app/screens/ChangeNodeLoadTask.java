@@ -22,14 +22,14 @@ public final class ChangeNodeLoadTask extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ChangeNodeActivity activity = this.activity;
-        activity.loadNodes();
+        activity.showContentView();
         // Runs only when at least one native ad is cached; otherwise the list is left exactly as
-        // loadNodes built it.
+        // showContentView found it.
         if (!NativeAdManager.getInstance().ads.isEmpty()) {
             // Ad slot inserted at position 4 of the node list
             this.activity.nodes.add(4, new NodeItem(0, null, null, 0, null, 0, 0, 0, null, 2, 511));
             RecyclerView.Adapter adapter = this.activity.adapter;
-            adapter.a.c(4, 1);
+            adapter.notifyItemRangeInserted(4, 1);
         }
         return Unit.INSTANCE;
     }

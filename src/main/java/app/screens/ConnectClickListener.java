@@ -25,10 +25,10 @@ public final class ConnectClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 ConnectActivity activity = this.activity;
-                // The ad call comes first, but proceed() runs right after it without waiting for
+                // The ad call comes first, but releaseAdsAndFinish() runs right after it without waiting for
                 // the ad to close.
                 InterstitialManager.showAd(InterstitialManager.getInstance(), activity, null, 2);
-                activity.proceed();
+                activity.releaseAdsAndFinish();
                 break;
             }
             default: {

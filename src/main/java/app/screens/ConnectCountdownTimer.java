@@ -58,7 +58,7 @@ public final class ConnectCountdownTimer extends CountDownTimer {
             if (binding != null) {
                 // Action 3 falls to the default branch of MainActionRunnable, which shows the
                 // disconnected view after 600 ms.
-                binding.rootView.postDelayed(new MainActionRunnable(mainActivity2, 3), 600L);
+                binding.root.postDelayed(new MainActionRunnable(mainActivity2, 3), 600L);
                 // ConnectActivity with mType 18 (0x12) opens only while the activity is neither
                 // finishing nor paused.
                 if (!this.activity.isFinishing() && !this.activity.paused) {

@@ -31,7 +31,7 @@ public final class ExitOrStartClickListener implements View.OnClickListener {
                 Activity activity = this.activity;
                 // apply() updates the in-memory preferences at once, so SplashActivity already
                 // sees is_accept as true even before the disk write ends.
-                NodePrefs.preferences.edit().putBoolean("is_accept", true).apply();
+                NodePrefs.prefs.edit().putBoolean("is_accept", true).apply();
                 activity.startActivity(new Intent(activity, SplashActivity.class));
                 activity.finish();
             }

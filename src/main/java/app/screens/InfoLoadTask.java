@@ -4,14 +4,14 @@ import android.view.View;
 
 import databinding.ActivityInfoBinding;
 import app.nodes.ServerProvider;
-import tasks.CountryCodeTask;
+import app.core.TaskRunnable;
 
 import com.jalretro.appcode.main.appui.InfoActivity;
 
-import h9.b0_2;
-import h9.d0_2;
-import h9.x_2;
-import h9.z_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.util.Objects;
 
@@ -45,21 +45,21 @@ public final class InfoLoadTask implements Runnable {
                 InfoActivity activity = this.activity;
                 // Looks up the geo data of the current IP and posts each value to the UI
                 try {
-                    z_2.a_2 builder = new z_2.a_2();
-                    builder.e("https://api.ip.sb/geoip");
-                    builder.c("GET", null);
-                    z_2 request = builder.a();
-                    x_2 client = ServerProvider.client;
+                    Request.Builder builder = new Request.Builder();
+                    builder.url(System.getProperty("geoip.url", "https://api.ip.sb/geoip"));
+                    builder.get();
+                    Request request = builder.build();
+                    OkHttpClient client = ServerProvider.httpClient;
                     Objects.requireNonNull(client);
-                    b0_2 response = new l9.d_2(client, request, false).d();
+                    Response response = client.newCall(request).execute();
                     // Any status other than 200 posts nothing, so the fields keep whatever they
                     // held.
-                    if (response.q == 200) {
-                        d0_2 body = response.t;
+                    if (response.code() == 200) {
+                        ResponseBody body = response.body();
                         String s;
                         // A missing body becomes an empty string, which makes the JSONObject
                         // constructor throw and lands in the fallback below.
-                        if (body == null || (s = body.B()) == null) {
+                        if (body == null || (s = body.string()) == null) {
                             s = "";
                         }
                         JSONObject object = new JSONObject(s);
@@ -70,7 +70,7 @@ public final class InfoLoadTask implements Runnable {
                         String ip = object.getString("ip");
                         activity.runOnUiThread(new InfoDeferredTask(activity, ip, 0));
                         String countryCode = object.getString("country_code");
-                        activity.runOnUiThread(new CountryCodeTask(activity, countryCode));
+                        activity.runOnUiThread(new TaskRunnable(activity, countryCode));
                         String region = object.getString("region");
                         activity.runOnUiThread(new InfoTextUpdateTask(activity, region, 0));
                         String city = object.getString("city");
@@ -83,7 +83,7 @@ public final class InfoLoadTask implements Runnable {
                     e.printStackTrace();
                     activity.runOnUiThread(new InfoDeferredTask(activity, "Unknown", 1));
                     activity.runOnUiThread(new InfoDeferredTask(activity, "Unknown", 0));
-                    activity.runOnUiThread(new CountryCodeTask(activity, "Unknown"));
+                    activity.runOnUiThread(new TaskRunnable(activity, "Unknown"));
                     activity.runOnUiThread(new InfoTextUpdateTask(activity, "Unknown", 1));
                     activity.runOnUiThread(new InfoTextUpdateTask(activity, "Unknown", 0));
                 }

@@ -1,5 +1,7 @@
 package app.screens;
 
+import android.os.RemoteException;
+
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.jalretro.appcode.main.MyApplication;
@@ -37,7 +39,12 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
         // Only response 0 reads the referrer; any other code skips it, but ads and the launch
         // still go ahead.
         if (responseCode == 0) {
-            String str = this.referrerClient.a().a.getString("install_referrer");
+            String str;
+            try {
+                str = this.referrerClient.getInstallReferrer().getInstallReferrer();
+            } catch (RemoteException e) {
+                str = "";
+            }
             Intrinsics.checkNotNullExpressionValue(str, "installReferrer");
             if (str.length() > 0) {
                 // A referrer that contains "fb4a" sets install type 1, saved in prefs and copied
@@ -57,15 +64,7 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
         int initMarker = SplashActivity.INIT_MARKER;
         this.splashActivity.initAds(adManager);
         // close the referrer connection
-        q2.a_2 client = (q2.a_2) this.referrerClient;
-        // Unbinds only when d is set, then clears d so the service is never unbound twice.
-        client.a = 3;
-        if (client.d != null) {
-            m5.a_2.i("InstallReferrerClient", "Unbinding from service.");
-            client.b.unbindService(client.d);
-            client.d = null;
-        }
-        client.c = null;
+        this.referrerClient.endConnection();
         // The launch waits 8050 ms for install type 1 and 4000 ms otherwise.
         MyApplication.getHandler().postDelayed(this.splashActivity.launchRunnable, MyApplication.getInstance().installType == 1 ? 8050L : 4000L);
     }

@@ -74,7 +74,7 @@ public final class MainActionRunnable implements Runnable {
                 }
                 // Cancelling the timer stops its onFinish from firing after this disconnect.
                 mainActivity2.state = 1;
-                CountDownTimer countDownTimer = mainActivity2.countDownTimer;
+                CountDownTimer countDownTimer = mainActivity2.timer;
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
@@ -83,7 +83,7 @@ public final class MainActionRunnable implements Runnable {
                 if (binding3 != null) {
                     // The disconnected view appears 600 ms later, through action 2 on the root
                     // view's queue.
-                    binding3.rootView.postDelayed(new MainActionRunnable(mainActivity2, 2), 600L);
+                    binding3.root.postDelayed(new MainActionRunnable(mainActivity2, 2), 600L);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

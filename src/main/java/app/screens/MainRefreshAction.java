@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument Kotlin callback that calls MainActivity.refresh() and returns Unit; it does the
  * same as MainUpdateAction.
  */
-public final class MainRefreshAction extends Lambda implements Function0<Object> {
+public final class MainRefreshAction extends Lambda<Object> implements Function0<Object> {
     public final MainActivity activity;
 
     public MainRefreshAction(MainActivity mainActivity) {

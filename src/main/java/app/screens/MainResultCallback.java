@@ -40,7 +40,7 @@ public final class MainResultCallback implements ActivityResultCallback {
                 MainActivity activity = this.activity;
                 ActivityResult activityResult = (ActivityResult) result;
                 // -1 is RESULT_OK
-                if (activityResult.n != -1) {
+                if (activityResult.getResultCode() != -1) {
                     activity.disconnect();
                     View view = activity.binding.root;
                     String text = activity.getString(R.string.snack_text);
@@ -127,7 +127,7 @@ public final class MainResultCallback implements ActivityResultCallback {
                 activity.userTriggered = true;
                 // All three conditions must hold: application mode 1, state not 3, and result code
                 // 12. userTriggered is set even when connect() is skipped.
-                if (MyApplication.getInstance().mode == 1 && activity.state != 3 && activityResult.n == 12) {
+                if (MyApplication.getInstance().n == 1 && activity.state != 3 && activityResult.getResultCode() == 12) {
                     activity.connect();
                 }
             }

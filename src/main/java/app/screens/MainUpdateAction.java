@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument Kotlin callback that calls MainActivity.refresh() and returns Unit; it does the
  * same as MainRefreshAction.
  */
-public final class MainUpdateAction extends Lambda implements Function0<Object> {
+public final class MainUpdateAction extends Lambda<Object> implements Function0<Object> {
     public final MainActivity activity;
 
     public MainUpdateAction(MainActivity mainActivity) {

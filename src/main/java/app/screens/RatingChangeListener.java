@@ -26,7 +26,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         if (fromUser) {
             // The rating is saved before branching, so it is kept even when opening the store
             // fails.
-            NodePrefs.preferences.edit().putFloat("rating_value", rating).apply();
+            NodePrefs.prefs.edit().putFloat("rating_value", rating).apply();
             // Good ratings open the store page, others just get a thank-you toast
             if (rating > 3.0F) {
                 try {

@@ -80,7 +80,7 @@ public final class ChangeNodeActivity extends h_2 {
 
         // The loading layout and its animation are used only when n equals DEFAULT_VALUE (0). For
         // any other value, loadingAnimator stays null.
-        if(MyApplication.a().n==DEFAULT_VALUE){
+        if(MyApplication.getInstance().n==DEFAULT_VALUE){
             ActivityChangeNodeBinding activityChangeNodeBinding = binding;
             if (activityChangeNodeBinding == null) {
                 c_2.m("binding");
@@ -138,7 +138,7 @@ public final class ChangeNodeActivity extends h_2 {
             c_2.m("binding");
             throw null;
         }
-        activityChangeNodeBinding4.mRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        activityChangeNodeBinding4.mRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         ActivityChangeNodeBinding activityChangeNodeBinding5 = binding;
         if (activityChangeNodeBinding5 == null) {
             c_2.m("binding");
@@ -157,7 +157,7 @@ public final class ChangeNodeActivity extends h_2 {
             c_2.m("binding");
             throw null;
         }
-        activityChangeNodeBinding6.mRecyclerView.g(new NodeSpacingDecoration());
+        activityChangeNodeBinding6.mRecyclerView.addItemDecoration(new NodeSpacingDecoration());
 
         NodeAdapter nodeAdapter2 = adapter;
         if (nodeAdapter2 == null) {
@@ -179,10 +179,10 @@ public final class ChangeNodeActivity extends h_2 {
                     c_2.m("adapter");
                     throw null;
                 }
-                nodeAdapter.a.b();
+                nodeAdapter.notifyDataSetChanged();
                 // When n is 1, a pick closes the screen at once with result code 12. Otherwise the
                 // user stays on the screen and leaves with back.
-                if (MyApplication.a().n == 1) {
+                if (MyApplication.getInstance().n == 1) {
                     ChangeNodeActivity.this.setResult(12);
                     InterstitialManager.showAd(InterstitialManager.getInstance(), ChangeNodeActivity.this, null, 2);
                     ChangeNodeActivity.this.saveNodeIndexAndFinish();
@@ -198,7 +198,7 @@ public final class ChangeNodeActivity extends h_2 {
 
         // When n is 1, the method returns before showContentView. ChangeNodeLoadTask is set as the
         // ad manager's pending callback before the fetch starts.
-        if (MyApplication.a().n == 1) {
+        if (MyApplication.getInstance().n == 1) {
             NativeAdManager instance = NativeAdManager.getInstance();
             ChangeNodeLoadTask runnable = new ChangeNodeLoadTask(this);
             Objects.requireNonNull(instance);
@@ -206,7 +206,10 @@ public final class ChangeNodeActivity extends h_2 {
             NativeAdManager.getInstance().fetchAd2("YOUR_NATIVE_AD_UNIT_ID", true);
             return;
         }
-        showContentView();
+        // In mode 0 the loading view stays until c1_2 shows the list.
+        if (MyApplication.getInstance().n != DEFAULT_VALUE) {
+            showContentView();
+        }
     }
 
     @Override

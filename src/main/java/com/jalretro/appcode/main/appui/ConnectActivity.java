@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import app.ads.InterstitialManager;
 import app.ads.NativeAdManager;
 import app.databinding.ActivityConnectBinding;
-import app.databinding.AdUnifiedBinding;
+import databinding.AdUnifiedBinding;
 import app.nodes.NodeItem;
 import app.nodes.NodePrefs;
 import app.nodes.ServerProvider;
@@ -83,7 +83,7 @@ public final class ConnectActivity extends h_2 {
 
         // Posting to the root defers ConnectStartTask until after onCreate has returned, on the
         // main thread. This happens only when n is 1.
-        if (MyApplication.a().n == 1) {
+        if (MyApplication.getInstance().n == 1) {
             ActivityConnectBinding binding = this.binding;
             if (binding != null) {
                 binding.root.post(ConnectStartTask.instance);

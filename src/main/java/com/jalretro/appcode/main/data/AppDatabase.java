@@ -1,6 +1,6 @@
 package com.jalretro.appcode.main.data;
 
-import app.core.q_2;
+import androidx.room.RoomDatabase;
 
 import dao.NodeDao;
 
@@ -8,7 +8,7 @@ import e.k_2;
 
 import m8.c_2;
 
-public abstract class AppDatabase extends q_2 {
+public abstract class AppDatabase extends RoomDatabase {
     /**
      * AppDatabase_Impl implements this, creating the DAO once and reusing it.
      */

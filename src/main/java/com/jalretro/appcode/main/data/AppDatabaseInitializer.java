@@ -1,6 +1,6 @@
 package com.jalretro.appcode.main.data;
 
-import app.core.p_2;
+import androidx.room.Room;
 
 import com.jalretro.appcode.main.MyApplication;
 
@@ -21,6 +21,6 @@ public final class AppDatabaseInitializer extends e_2 implements a_2 {
     // Opens the database file named "database" in the application context
     @Override
     public Object b() {
-        return (AppDatabase) p_2.a(MyApplication.a(), AppDatabase.class, "database").b();
+        return (AppDatabase) Room.databaseBuilder(MyApplication.getInstance(), AppDatabase.class, "database").build();
     }
 }

@@ -1,0 +1,21 @@
+package androidx.appcompat.widget;
+
+import com.jalretro.appcode.main.appui.ChangeNodeActivity;
+
+/**
+ * Posted while the server list's loading animation runs; shows the list once its delay is over.
+ */
+public final class c1_2 implements Runnable {
+    public final ChangeNodeActivity activity;
+
+    public c1_2(ChangeNodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (!activity.isFinishing()) {
+            activity.showContentView();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.jalretro.appcode.main.appui;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import app.nodes.ActionClickListener;
+
+import com.jalretro.kamxets.R;
+
+import f.h_2;
+
+/**
+ * Booster page: its text and a back control.
+ */
+public final class BoosterActivity extends h_2 {
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_page);
+        ((TextView) findViewById(R.id.pageTitle)).setText(R.string.booster);
+        ((TextView) findViewById(R.id.pageText)).setText(R.string.booster_text);
+        findViewById(R.id.mBackBtn).setOnClickListener(new ActionClickListener(this));
+    }
+}

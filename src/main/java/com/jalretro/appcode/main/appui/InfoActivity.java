@@ -1,0 +1,34 @@
+package com.jalretro.appcode.main.appui;
+
+import android.os.Bundle;
+
+import app.ads.NativeAdManager;
+import app.nodes.ActionClickListener;
+import app.screens.InfoLoadTask;
+import app.screens.NativeAdLoadTask;
+
+import databinding.ActivityInfoBinding;
+
+import f.h_2;
+
+/**
+ * IP info: address, country, country code, region and city of this connection, looked up off the
+ * main thread, and a native ad below.
+ */
+public final class InfoActivity extends h_2 {
+    public static final int DEFAULT_VALUE = 0;
+
+    public ActivityInfoBinding binding;
+    public androidx.lifecycle.p_2 adRenderer;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityInfoBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+        binding.mBackBtn.setOnClickListener(new ActionClickListener(this));
+        new Thread(new InfoLoadTask(this, 1)).start();
+        NativeAdManager.getInstance().pendingCallback = new NativeAdLoadTask(this);
+        NativeAdManager.getInstance().fetchAd2("YOUR_NATIVE_AD_UNIT_ID", true);
+    }
+}

@@ -1,0 +1,26 @@
+package com.jalretro.appcode.main.appui;
+
+import android.os.Bundle;
+
+import app.screens.SettingClickListener;
+
+import com.jalretro.kamxets.R;
+
+import f.h_2;
+
+/**
+ * Settings: back, About, Rate us and Privacy rows.
+ */
+public final class SettingActivity extends h_2 {
+    public static final int INIT_MARKER = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setting);
+        findViewById(R.id.mBackBtn).setOnClickListener(new SettingClickListener(this, 0));
+        findViewById(R.id.aboutItem).setOnClickListener(new SettingClickListener(this, 1));
+        findViewById(R.id.rateItem).setOnClickListener(new SettingClickListener(this, 2));
+        findViewById(R.id.privacyItem).setOnClickListener(new SettingClickListener(this, 3));
+    }
+}

@@ -1,0 +1,28 @@
+package app.nodes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.jalretro.kamxets.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServerProviderTest {
+    @Test
+    public void serversHaveFlagsAndDelaysInRange() {
+        List<NodeItem> servers = ServerProvider.INSTANCE.getServers();
+        assertEquals(13, servers.size());
+        List<Integer> flags = Arrays.asList(R.mipmap.us, R.mipmap.au, R.mipmap.jp, R.mipmap.de, R.mipmap.fr, R.mipmap.gb);
+        for (NodeItem node : servers) {
+            assertTrue(flags.contains(node.iconRes));
+            assertTrue(node.delay >= 100 && node.delay <= 320);
+            assertEquals(1, node.type);
+        }
+    }
+}
