@@ -7,28 +7,28 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 public class AdLoader {
+    private final NativeAd.OnNativeAdLoadedListener onLoaded;
     private final AdListener listener;
 
-    AdLoader(AdListener listener) {
+    AdLoader(NativeAd.OnNativeAdLoadedListener onLoaded, AdListener listener) {
+        this.onLoaded = onLoaded;
         this.listener = listener;
     }
 
-    /** Answers "no fill" to the listener after this call returns. */
+    /** Answers after this call returns: a test's own ad, else "no fill". */
     public void loadAd(AdRequest request) {
-        LoadAdError.reportNoFill(error -> {
-            if (listener != null) {
-                listener.onAdFailedToLoad(error);
-            }
-        });
+        AdFills.answer(NativeAd.class, onLoaded::onNativeAdLoaded, listener::onAdFailedToLoad);
     }
 
     public static class Builder {
+        private NativeAd.OnNativeAdLoadedListener onLoaded;
         private AdListener listener;
 
         public Builder(Context context, String adUnitId) {
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener) {
+            this.onLoaded = onNativeAdLoadedListener;
             return this;
         }
 
@@ -42,7 +42,7 @@ public class AdLoader {
         }
 
         public AdLoader build() {
-            return new AdLoader(listener);
+            return new AdLoader(onLoaded, listener);
         }
     }
 }

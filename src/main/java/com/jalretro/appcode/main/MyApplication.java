@@ -11,7 +11,6 @@ import app.nodes.NodePrefs;
  */
 public class MyApplication extends Application {
     private static MyApplication instance;
-    private static Handler handler;
 
     /**
      * Set once the ads are set up; until then no ad is requested.
@@ -36,10 +35,7 @@ public class MyApplication extends Application {
     }
 
     public static Handler getHandler() {
-        if (handler == null) {
-            handler = new Handler(Looper.getMainLooper());
-        }
-        return handler;
+        return new Handler(Looper.getMainLooper());
     }
 
     @Override

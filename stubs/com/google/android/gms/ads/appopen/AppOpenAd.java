@@ -6,12 +6,13 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdFills;
 import com.google.android.gms.ads.LoadAdError;
 
 public abstract class AppOpenAd {
-    /** Answers "no fill" to the callback after this call returns. */
+    /** Answers after this call returns: a test's own ad, else "no fill". */
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
-        LoadAdError.reportNoFill(callback::onAdFailedToLoad);
+        AdFills.answer(AppOpenAd.class, callback::onAdLoaded, callback::onAdFailedToLoad);
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);

@@ -6,12 +6,12 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdFills;
 
 public abstract class InterstitialAd {
-    /** Answers "no fill" to the callback after this call returns. */
+    /** Answers after this call returns: a test's own ad, else "no fill". */
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        LoadAdError.reportNoFill(callback::onAdFailedToLoad);
+        AdFills.answer(InterstitialAd.class, callback::onAdLoaded, callback::onAdFailedToLoad);
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);

@@ -28,6 +28,8 @@ public final class InfoActivity extends h_2 {
         setContentView(binding.root);
         binding.mBackBtn.setOnClickListener(new ActionClickListener(this));
         new Thread(new InfoLoadTask(this, 1)).start();
+        // A lookup that never answers leaves the fields empty but ends the loading view.
+        binding.root.postDelayed(new InfoLoadTask(this, 0), 15000L);
         NativeAdManager.getInstance().pendingCallback = new NativeAdLoadTask(this);
         NativeAdManager.getInstance().fetchAd2("YOUR_NATIVE_AD_UNIT_ID", true);
     }
