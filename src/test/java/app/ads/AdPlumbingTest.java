@@ -1,0 +1,165 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdFills;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.jalretro.appcode.main.MyApplication;
+import com.jalretro.appcode.main.add.AppOpenManager;
+
+import kotlin.Unit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import support.AppState;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdPlumbingTest {
+    private final int[] runs = new int[1];
+    private Activity activity;
+
+    @Before
+    public void setUp() {
+        AppState.reset();
+        MyApplication.adsEnabled = true;
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private m8.j_2 count() {
+        runs[0]++;
+        return m8.j_2.a;
+    }
+
+    static final class TestInterstitial extends InterstitialAd {
+        FullScreenContentCallback callback;
+        int shown;
+
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        public void show(Activity activity) {
+            shown++;
+        }
+    }
+
+    @Test
+    public void interstitialLoadedOnceShownOnceDismissedOnce() {
+        InterstitialManager manager = InterstitialManager.getInstance();
+        TestInterstitial ad = new TestInterstitial();
+        AdFills.next.add(ad);
+        InterstitialManager.loadAd(manager, null, 1);
+        assertTrue(manager.loading);
+        idle();
+        assertFalse(manager.loading);
+        InterstitialManager.loadAd(manager, null, 1);
+        assertFalse("an ad is cached, so no second load", manager.loading);
+
+        InterstitialManager.showAd(manager, activity, null, 2);
+        InterstitialManager.showAd(manager, activity, null, 2);
+        assertEquals(1, ad.shown);
+        manager.dismissCallback = this::count;
+        ad.callback.onAdDismissedFullScreenContent();
+        ad.callback.onAdDismissedFullScreenContent();
+        assertEquals(1, runs[0]);
+    }
+
+    @Test
+    public void nativeFetchDeliversToThePendingCallbackAndRefusesASecondWhileLoading() {
+        NativeAdManager manager = NativeAdManager.getInstance();
+        NativeAd ad = new NativeAd() {
+            public String getHeadline() {
+                return "Headline";
+            }
+
+            public String getBody() {
+                return "Body";
+            }
+
+            public String getCallToAction() {
+                return "Open";
+            }
+
+            public void destroy() {
+            }
+        };
+        AdFills.next.add(ad);
+        manager.pendingCallback = () -> {
+            runs[0]++;
+            return Unit.INSTANCE;
+        };
+        manager.fetchAd2("unit", true);
+        manager.fetchAd2("unit", true);
+        assertTrue(manager.loading);
+        assertEquals(0, runs[0]);
+        idle();
+        assertEquals(1, runs[0]);
+        assertSame(ad, manager.ads.get(0));
+        assertFalse(manager.loading);
+
+        manager.ads.clear();
+        manager.pendingCallback = this::count;
+        manager.fetchAd2("unit", true);
+        idle();
+        assertEquals("a failed load runs the callback too", 2, runs[0]);
+        assertFalse(manager.loading);
+    }
+
+    static final class TestAppOpen extends AppOpenAd {
+        FullScreenContentCallback callback;
+        int shown;
+
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        public void show(Activity activity) {
+            shown++;
+        }
+    }
+
+    @Test
+    public void appOpenAdLoadedThenShownWithItsCallbackForwardedOnce() {
+        AppOpenManager manager = AppOpenManager.getInstance();
+        TestAppOpen ad = new TestAppOpen();
+        AdFills.next.add(ad);
+        manager.load(this::count);
+        idle();
+        assertSame(ad, manager.appOpenAd);
+        assertEquals(1, runs[0]);
+
+        int[] dismissed = new int[1];
+        manager.show(activity, new FullScreenContentCallback() {
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                dismissed[0]++;
+            }
+        });
+        assertEquals(1, ad.shown);
+        assertSame(activity, manager.currentActivity);
+        ad.callback.onAdDismissedFullScreenContent();
+        ad.callback.onAdDismissedFullScreenContent();
+        assertEquals(1, dismissed[0]);
+        assertNull(manager.appOpenAd);
+        assertNull(manager.currentActivity);
+    }
+}
