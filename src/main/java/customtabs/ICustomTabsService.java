@@ -43,7 +43,7 @@ public interface ICustomTabsService extends IInterface {
                     // The token must match the descriptor the service checks, or the service
                     // rejects the call before reading any arguments.
                     data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-                    data.writeStrongBinder((a.a_2.a_3) callback);
+                    data.writeStrongBinder(callback != null ? callback.asBinder() : null);
 
                     // Code 3 selects newSession on the service. Flag 0 makes this a blocking
                     // two-way call that fills reply.

@@ -4,6 +4,10 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.io.File;
 import java.util.Collections;
 import java.util.List;
@@ -16,10 +20,10 @@ import java.util.concurrent.Executor;
  */
 public class DatabaseConfig {
     public final Context context;
-    public final d1.c_2.c_3 openHelperFactory;
-    public final List<a1.q_2.b_2> migrations;
+    public final SupportSQLiteOpenHelper.Factory openHelperFactory;
+    public final List<RoomDatabase.Callback> migrations;
     public final boolean allowMainThreadQueries;
-    public final a1.q_2.c_2 migrationContainer;
+    public final RoomDatabase.MigrationContainer migrationContainer;
     public final Executor queryExecutor;
     public final Executor transactionExecutor;
     public final List<Object> callbacks;
@@ -28,15 +32,15 @@ public class DatabaseConfig {
     public final boolean downgradeRestricted;
     
     public final int journalMode;
-    public final List<b1.a_2> autoMigrations;
+    public final List<AutoMigrationSpec> autoMigrations;
     public final String databaseName;
     
     @SuppressLint("LambdaLast")
     public DatabaseConfig(
             Context context,
             String databaseName,
-            d1.c_2.c_3 openHelperFactory,
-            a1.q_2.c_2 migrationContainer,
+            SupportSQLiteOpenHelper.Factory openHelperFactory,
+            RoomDatabase.MigrationContainer migrationContainer,
             List migrations,
             boolean allowMainThreadQueries,
             int journalMode,

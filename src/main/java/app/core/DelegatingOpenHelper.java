@@ -1,15 +1,20 @@
 package app.core;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Objects;
 
 /**
  * Wraps another open helper. The database name and the write-ahead-logging setting pass straight
  * through to the delegate.
  */
-public final class DelegatingOpenHelper implements d1.c_2, OpenHelperProvider {
+public final class DelegatingOpenHelper implements SupportSQLiteOpenHelper, OpenHelperProvider {
 
 
-    public d1.c_2 delegate;
+    public SupportSQLiteOpenHelper delegate;
     public Transaction transaction;
 
     @Override
@@ -18,20 +23,29 @@ public final class DelegatingOpenHelper implements d1.c_2, OpenHelperProvider {
     }
 
     @Override
-    public d1.c_2 getDelegate() {
+    public SupportSQLiteOpenHelper getDelegate() {
         // Lets callers reach the wrapped helper through OpenHelperProvider.
         return delegate;
     }
 
     @Override
-    public d1.a_2 U() {
+    public SupportSQLiteDatabase getWritableDatabase() {
         Objects.requireNonNull(this.transaction);
-        throw null;
+        return this.transaction;
+    }
+
+    @Override
+    public SupportSQLiteDatabase getReadableDatabase() {
+        return getWritableDatabase();
     }
 
     @Override
     public void close() {
-        throw null;
+        try {
+            transaction.close();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     @Override
@@ -39,7 +53,7 @@ public final class DelegatingOpenHelper implements d1.c_2, OpenHelperProvider {
         delegate.setWriteAheadLoggingEnabled(enabled);
     }
 
-    public static final class Transaction implements d1.a_2 {
+    public abstract static class Transaction implements SupportSQLiteDatabase {
         
     }
 }

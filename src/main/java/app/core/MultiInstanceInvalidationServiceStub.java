@@ -40,7 +40,7 @@ public abstract class MultiInstanceInvalidationServiceStub extends Binder implem
                 data.enforceInterface(desc);
                 int id = data.readInt();
                 String[] tables = data.createStringArray();
-                ((MultiInstanceInvalidationService.b) this).q(id, tables);
+                broadcastInvalidation(id, tables);
                 return true;
             }
 
@@ -48,13 +48,7 @@ public abstract class MultiInstanceInvalidationServiceStub extends Binder implem
             IMultiInstanceInvalidationCallback callback = IMultiInstanceInvalidationCallback.CallbackStub.asInterface(data.readStrongBinder());
             int clientId = data.readInt();
 
-            MultiInstanceInvalidationService.b bServ = (MultiInstanceInvalidationService.b) this;
-            // The unregister and the id removal share one lock, so no other thread sees one
-            // without the other.
-            synchronized (bServ.this$0.p) {
-                bServ.this$0.p.unregister(callback);
-                bServ.this$0.o.remove(Integer.valueOf(clientId));
-            }
+            unregisterCallback(callback, clientId);
 
             reply.writeNoException();
             return true;
@@ -64,11 +58,23 @@ public abstract class MultiInstanceInvalidationServiceStub extends Binder implem
         IMultiInstanceInvalidationCallback callback = IMultiInstanceInvalidationCallback.CallbackStub.asInterface(data.readStrongBinder());
         String name = data.readString();
         // Arguments are read in the order the caller wrote them: binder first, then string.
-        int id = ((MultiInstanceInvalidationService.b) this).x(callback, name);
+        int id = registerCallback(callback, name);
         reply.writeNoException();
         reply.writeInt(id);
         return true;
     }
+
+    /**
+     * Registers a client of the database file name; returns its id, or 0 when refused.
+     */
+    public abstract int registerCallback(IMultiInstanceInvalidationCallback callback, String name);
+
+    public abstract void unregisterCallback(IMultiInstanceInvalidationCallback callback, int clientId);
+
+    /**
+     * Tells the other clients of the same database file that these tables changed.
+     */
+    public abstract void broadcastInvalidation(int clientId, String[] tables);
 
     @Override
     public IBinder asBinder() {

@@ -4,5 +4,5 @@ package app.core;
  * Implemented by helpers that wrap another helper, so the wrapped instance can be reached.
  */
 public interface OpenHelperProvider {
-    public d1.c_2 getDelegate();
+    public androidx.sqlite.db.SupportSQLiteOpenHelper getDelegate();
 }

@@ -1,0 +1,67 @@
+package f9;
+
+import java.util.ArrayDeque;
+
+/**
+ * One fixed-size core of LockFreeQueue. Once frozen it never changes: adds answer 1, removals
+ * answer g, and e() hands on one successor of twice the size holding what is left, in order.
+ */
+public final class f_2 {
+    public static final Object g = new androidx.lifecycle.p_2("REMOVE_FROZEN");
+
+    private final int capacity;
+    private final boolean singleConsumer;
+    private final ArrayDeque<Object> items = new ArrayDeque<>();
+    private boolean frozen;
+    private boolean closed;
+    private f_2 next;
+
+    public f_2(int capacity, boolean singleConsumer) {
+        this.capacity = capacity;
+        this.singleConsumer = singleConsumer;
+    }
+
+    /**
+     * 0 added, 1 frozen (full cores freeze here), 2 closed.
+     */
+    public synchronized int a(Object element) {
+        if (closed) {
+            return 2;
+        }
+        if (frozen || items.size() == capacity) {
+            frozen = true;
+            return 1;
+        }
+        items.add(element);
+        return 0;
+    }
+
+    /**
+     * Closes this core; false when it is frozen and the successor must be closed instead.
+     */
+    public synchronized boolean b() {
+        if (!closed && frozen) {
+            return false;
+        }
+        closed = true;
+        return true;
+    }
+
+    public synchronized int c() {
+        return items.size();
+    }
+
+    public synchronized f_2 e() {
+        frozen = true;
+        if (next == null) {
+            next = new f_2(capacity * 2, singleConsumer);
+            next.items.addAll(items);
+            next.closed = closed;
+        }
+        return next;
+    }
+
+    public synchronized Object f() {
+        return frozen ? g : items.poll();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for kotlinx.coroutines internals under shrunk names (Kotlin-internal there): a result that carries
+// the handler to run if it is cancelled (CompletedWithCancellation).
+package d9;
+
+public final class h_2 {
+    public final Object a;
+    public final u8.l_2 b;
+
+    public h_2(Object result, u8.l_2 onCancellation) {
+        this.a = result;
+        this.b = onCancellation;
+    }
+}

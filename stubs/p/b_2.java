@@ -1,0 +1,9 @@
+// Stand-in for kotlinx.coroutines internals under shrunk names (Kotlin-internal there): toState: a result
+// with a cancellation handler travels as d9.h_2.
+package p;
+
+public final class b_2 {
+    public static Object c(Object result, u8.l_2 onCancellation) {
+        return onCancellation == null ? result : new d9.h_2(result, onCancellation);
+    }
+}
