@@ -12,8 +12,6 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdFills;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.jalretro.appcode.main.MyApplication;
 import com.jalretro.appcode.main.add.AppOpenManager;
@@ -27,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import support.AppState;
+import support.TestAds;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdPlumbingTest {
@@ -49,23 +48,10 @@ public class AdPlumbingTest {
         return m8.j_2.a;
     }
 
-    static final class TestInterstitial extends InterstitialAd {
-        FullScreenContentCallback callback;
-        int shown;
-
-        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-            this.callback = callback;
-        }
-
-        public void show(Activity activity) {
-            shown++;
-        }
-    }
-
     @Test
     public void interstitialLoadedOnceShownOnceDismissedOnce() {
         InterstitialManager manager = InterstitialManager.getInstance();
-        TestInterstitial ad = new TestInterstitial();
+        TestAds.Interstitial ad = new TestAds.Interstitial();
         AdFills.next.add(ad);
         InterstitialManager.loadAd(manager, null, 1);
         assertTrue(manager.loading);
@@ -86,22 +72,7 @@ public class AdPlumbingTest {
     @Test
     public void nativeFetchDeliversToThePendingCallbackAndRefusesASecondWhileLoading() {
         NativeAdManager manager = NativeAdManager.getInstance();
-        NativeAd ad = new NativeAd() {
-            public String getHeadline() {
-                return "Headline";
-            }
-
-            public String getBody() {
-                return "Body";
-            }
-
-            public String getCallToAction() {
-                return "Open";
-            }
-
-            public void destroy() {
-            }
-        };
+        NativeAd ad = TestAds.nativeAd();
         AdFills.next.add(ad);
         manager.pendingCallback = () -> {
             runs[0]++;
@@ -124,23 +95,10 @@ public class AdPlumbingTest {
         assertFalse(manager.loading);
     }
 
-    static final class TestAppOpen extends AppOpenAd {
-        FullScreenContentCallback callback;
-        int shown;
-
-        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-            this.callback = callback;
-        }
-
-        public void show(Activity activity) {
-            shown++;
-        }
-    }
-
     @Test
     public void appOpenAdLoadedThenShownWithItsCallbackForwardedOnce() {
         AppOpenManager manager = AppOpenManager.getInstance();
-        TestAppOpen ad = new TestAppOpen();
+        TestAds.AppOpen ad = new TestAds.AppOpen();
         AdFills.next.add(ad);
         manager.load(this::count);
         idle();

@@ -14,7 +14,6 @@ import app.ads.NativeAdManager;
 import app.nodes.NodePrefs;
 import app.nodes.ServerProvider;
 
-import com.google.android.gms.ads.nativead.NativeAd;
 import com.jalretro.appcode.main.MyApplication;
 import com.jalretro.kamxets.R;
 
@@ -28,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import support.AppState;
+import support.TestAds;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChangeNodeActivityTest {
@@ -78,22 +78,7 @@ public class ChangeNodeActivityTest {
     @Test
     public void modeOneWithACachedAdPutsTheAdRowAtFourAndStillSavesTheLastServer() {
         MyApplication.getInstance().n = 1;
-        NativeAdManager.getInstance().ads.add(new NativeAd() {
-            public String getHeadline() {
-                return "Headline";
-            }
-
-            public String getBody() {
-                return "Body";
-            }
-
-            public String getCallToAction() {
-                return "Open";
-            }
-
-            public void destroy() {
-            }
-        });
+        NativeAdManager.getInstance().ads.add(TestAds.nativeAd());
         ActivityController<ChangeNodeActivity> controller = Robolectric.buildActivity(ChangeNodeActivity.class).setup();
         ChangeNodeActivity activity = controller.get();
         assertEquals(View.VISIBLE, activity.binding.layoutContent.getVisibility());

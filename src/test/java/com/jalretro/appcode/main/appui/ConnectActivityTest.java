@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -18,8 +17,6 @@ import app.nodes.NodePrefs;
 import app.nodes.ServerProvider;
 
 import com.google.android.gms.ads.AdFills;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.jalretro.appcode.main.MyApplication;
 import com.jalretro.kamxets.R;
 
@@ -31,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import support.AppState;
+import support.TestAds;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConnectActivityTest {
@@ -118,13 +116,7 @@ public class ConnectActivityTest {
     public void modeOnePreloadsAnInterstitial() {
         MyApplication.getInstance().n = 1;
         MyApplication.adsEnabled = true;
-        AdFills.next.add(new InterstitialAd() {
-            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-            }
-
-            public void show(Activity activity) {
-            }
-        });
+        AdFills.next.add(new TestAds.Interstitial());
         open(0x11);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, InterstitialManager.getInstance().ads.size());

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import app.ads.NativeAdManager;
 
-import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
@@ -26,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import support.AppState;
+import support.TestAds;
 
 @RunWith(RobolectricTestRunner.class)
 public class InfoActivityTest {
@@ -65,22 +65,7 @@ public class InfoActivityTest {
     @Test
     public void fullAnswerFillsEveryFieldAndACachedAdShows() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"ip\":\"198.51.100.7\",\"country\":\"Testland\",\"country_code\":\"TL\",\"region\":\"North\",\"city\":\"Capital\"}"));
-        NativeAdManager.getInstance().ads.add(new NativeAd() {
-            public String getHeadline() {
-                return "Headline";
-            }
-
-            public String getBody() {
-                return "Body";
-            }
-
-            public String getCallToAction() {
-                return "Open";
-            }
-
-            public void destroy() {
-            }
-        });
+        NativeAdManager.getInstance().ads.add(TestAds.nativeAd());
         InfoActivity activity = openAndWait();
         assertEquals("[198.51.100.7, Testland, TL, North, Capital]", java.util.Arrays.toString(fields(activity)));
         assertEquals(View.GONE, activity.binding.getting.getVisibility());
