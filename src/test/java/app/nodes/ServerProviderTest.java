@@ -11,6 +11,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServerProviderTest {
@@ -24,5 +25,13 @@ public class ServerProviderTest {
             assertTrue(node.delay >= 100 && node.delay <= 320);
             assertEquals(1, node.type);
         }
+    }
+
+    @Test
+    public void excludeListReadsTheMailAppsThenTheTorrentApps() {
+        List<String> apps = ExcludeListLoader.loadExcludeList(RuntimeEnvironment.getApplication());
+        assertEquals(6, apps.size());
+        assertEquals("com.google.android.gm", apps.get(0));
+        assertEquals("com.bittorrent.client", apps.get(3));
     }
 }
