@@ -25,8 +25,8 @@ public final class ConnectClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 ConnectActivity activity = this.activity;
-                // The ad call comes first, but releaseAdsAndFinish() runs right after it without waiting for
-                // the ad to close.
+                // The ad call comes first, but releaseAdsAndFinish() runs right after it without
+                // waiting for the ad to close.
                 InterstitialManager.showAd(InterstitialManager.getInstance(), activity, null, 2);
                 activity.releaseAdsAndFinish();
                 break;

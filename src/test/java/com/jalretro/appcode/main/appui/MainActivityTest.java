@@ -65,6 +65,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void connectAgainWhileConnectingStillConnects() {
+        main.findViewById(R.id.actionText).performClick();
+        idle(1000);
+        main.connect();
+        idle(3500);
+        assertEquals(3, main.state);
+        assertEquals(17, nextResultPage().getIntExtra("mType", 0));
+    }
+
+    @Test
     public void stopWhenConnectedReturnsToIdleAndOpensTheDisconnectPage() {
         main.findViewById(R.id.actionText).performClick();
         idle(4000);
