@@ -51,13 +51,11 @@ public final class NodeItem {
         if ((defaultsMask & 128) != 0) {
             delay = 0;
         }
-        // The header argument itself is not used
+        // Without bit 256 the header argument is kept.
         if ((defaultsMask & 256) == 0) {
-            // Without bit 256 the header becomes null and the check below throws, so every caller
-            // must set that bit.
-            headerValue = null;
+            headerValue = header;
         }
-        // ip, country and oProfile must be non-null unless their bit replaces them with "".
+        // ip, country, oProfile and header must be non-null unless their bit replaces them with "".
         Checks.checkParameterNotNull(ip, "ip");
         Checks.checkParameterNotNull(country, "country");
         Checks.checkParameterNotNull(oProfile, "oProfile");

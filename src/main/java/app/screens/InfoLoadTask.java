@@ -76,6 +76,7 @@ public final class InfoLoadTask implements Runnable {
                         String city = object.getString("city");
                         activity.runOnUiThread(new InfoTextUpdateTask(activity, city, 1));
                     }
+                    response.close();
                 } catch (Exception e) {
                     // The fallbacks only fill fields that are still empty, because the update
                     // tasks never overwrite text. For example, if "region" is missing, the country

@@ -28,6 +28,11 @@ public class ServerProviderTest {
     }
 
     @Test
+    public void anItemKeepsTheHeaderItIsGiven() {
+        assertEquals("Europe", new NodeItem(0, "ip", "FR - Paris", 0, "client.ovpn", 0, 0, 0, "Europe", 1, 0).header);
+    }
+
+    @Test
     public void excludeListReadsTheMailAppsThenTheTorrentApps() {
         List<String> apps = ExcludeListLoader.loadExcludeList(RuntimeEnvironment.getApplication());
         assertEquals(6, apps.size());

@@ -50,6 +50,9 @@ import v8.e_2;
 public final class ConnectActivity extends h_2 {
     public ActivityConnectBinding binding;
     public z_2 adView;
+    // The callbacks this activity puts on the shared manager.
+    public a_2 adLoadCallback;
+    public a_2 adOpenedCallback;
 
     public static final int DEFAULT_TYPE = 0;
 
@@ -212,10 +215,9 @@ public final class ConnectActivity extends h_2 {
                     throw null;
                 }
                 activityConnectBinding17.tipText.setText(getString(R.string.booster_success));
-                // Node details are shown only when a node is saved (index >= 0). The index must
-                // also be below the server count, since List.get throws otherwise.
+                // Node details are shown only when the saved index is a server in the list.
                 int index = NodePrefs.getNodeIndex();
-                if (index >= 0) {
+                if (index >= 0 && index < ServerProvider.INSTANCE.getServers().size()) {
                     ActivityConnectBinding activityConnectBinding18 = binding;
                     if (activityConnectBinding18 == null) {
                         c_2.m("binding");
@@ -250,7 +252,7 @@ public final class ConnectActivity extends h_2 {
                 // values.
                 activityConnectBinding21.titleText.setText(getString(R.string.succeeded));
                 int index2 = NodePrefs.getNodeIndex();
-                if (index2 >= 0) {
+                if (index2 >= 0 && index2 < ServerProvider.INSTANCE.getServers().size()) {
                     ActivityConnectBinding activityConnectBinding22 = binding;
                     if (activityConnectBinding22 == null) {
                         c_2.m("binding");
@@ -321,6 +323,7 @@ public final class ConnectActivity extends h_2 {
         // The callback is set before fetchAd2, so it is in place however soon the fetch reports
         // back.
         AdLoadCallback callback = new AdLoadCallback();
+        adLoadCallback = callback;
         Objects.requireNonNull(instance);
         instance.pendingCallback = callback;
         NativeAdManager.getInstance().fetchAd2("YOUR_NATIVE_AD_UNIT_ID", true);
@@ -344,9 +347,10 @@ public final class ConnectActivity extends h_2 {
         }
 
         AdOpenedCallback openedCallback = new AdOpenedCallback();
+        adOpenedCallback = openedCallback;
         Objects.requireNonNull(instance2);
         // NativeAdManager is a single shared instance, so these callbacks keep pointing at this
-        // activity until releaseAdsAndFinish clears them.
+        // activity until releaseAdsAndFinish or onDestroy clears them.
         instance2.onOpened = openedCallback;
     }
 
@@ -367,6 +371,14 @@ public final class ConnectActivity extends h_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A screen that opened meanwhile may have put its own callbacks there; those stay.
+        NativeAdManager manager = NativeAdManager.getInstance();
+        if (manager.onOpened == adOpenedCallback) {
+            manager.onOpened = null;
+        }
+        if (manager.pendingCallback == adLoadCallback) {
+            manager.pendingCallback = null;
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.jalretro.appcode.main.appui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,11 +21,15 @@ import com.google.android.gms.ads.AdFills;
 import com.jalretro.appcode.main.MyApplication;
 import com.jalretro.kamxets.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import support.AppState;
@@ -74,6 +79,13 @@ public class ConnectActivityTest {
     }
 
     @Test
+    public void aSavedIndexPastTheServerListShowsNoNodeDetails() {
+        NodePrefs.prefs.edit().putInt("NODE_INDEX", ServerProvider.INSTANCE.getServers().size()).commit();
+        assertEquals(View.GONE, open(24).binding.nodeInfo.getVisibility());
+        assertEquals(View.GONE, open(0x11).binding.nodeInfo.getVisibility());
+    }
+
+    @Test
     public void ratingRowFromTheSecondVisitAndStarsDecideStoreOrThanks() {
         assertEquals(View.GONE, open(0x11).binding.rateItem.getVisibility());
         NodePrefs.prefs.edit().putFloat("rating_value", 2f).commit();
@@ -110,6 +122,17 @@ public class ConnectActivityTest {
         ConnectActivity other = open(0x11);
         other.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(other.isFinishing());
+    }
+
+    @Test
+    public void destroyReleasesOnlyItsOwnCallbacksOnTheSharedManager() {
+        NativeAdManager manager = NativeAdManager.getInstance();
+        ActivityController<ConnectActivity> page = Robolectric.buildActivity(ConnectActivity.class).setup();
+        Function0<Unit> next = () -> Unit.INSTANCE;
+        manager.pendingCallback = next;
+        page.destroy();
+        assertNull(manager.onOpened);
+        assertSame(next, manager.pendingCallback);
     }
 
     @Test
