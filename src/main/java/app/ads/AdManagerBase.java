@@ -1,6 +1,6 @@
 package app.ads;
 
-import i3.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class AdManagerBase {
     /**
@@ -10,7 +10,7 @@ public class AdManagerBase {
     public boolean loading;
 
     public final void setAppAdManager(AppAdManager appAdManager) {
-        c_2.h(appAdManager, "appAdManager");
+        Intrinsics.checkNotNullParameter(appAdManager, "appAdManager");
         this.appAdManager = appAdManager;
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.jalretro.appcode.main.add.AppOpenManager;
 
-import i3.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards dismissal or show failure to the manager's one-shot showCallback, after dropping the
@@ -31,7 +31,7 @@ public final class AppOpenChainCallback extends FullScreenContentCallback {
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        c_2.h(adError, "p0");
+        Intrinsics.checkNotNullParameter(adError, "p0");
         this.manager.appOpenAd = null;
         FullScreenContentCallback showCallback = this.manager.showCallback;
         if (showCallback != null) {

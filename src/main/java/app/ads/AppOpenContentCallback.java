@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.jalretro.appcode.main.add.AppOpenManager;
 
-import i3.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the activity and the spent ad on dismissal or show failure, with no callback to forward.
@@ -24,7 +24,7 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        c_2.h(adError, "p0");
+        Intrinsics.checkNotNullParameter(adError, "p0");
         this.manager.currentActivity = null;
         this.manager.appOpenAd = null;
     }

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.jalretro.appcode.main.add.AppOpenManager;
 
-import i3.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import u8.a_2;
 
 /**
@@ -20,7 +20,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override // com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        c_2.h(loadAdError, "p0");
+        Intrinsics.checkNotNullParameter(loadAdError, "p0");
         a_2<m8.j_2> loadCallback = this.manager.loadCallback;
         if (loadCallback != null) {
             loadCallback.b();
@@ -31,7 +31,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override // com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback
     public void onAdLoaded(AppOpenAd appOpenAd) {
-        c_2.h(appOpenAd, "p0");
+        Intrinsics.checkNotNullParameter(appOpenAd, "p0");
         // Stored before the callback so the callback can show the ad right away.
         this.manager.appOpenAd = appOpenAd;
         a_2<m8.j_2> loadCallback = this.manager.loadCallback;

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import i3.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import u8.a_2;
 
 /**
@@ -33,7 +33,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        c_2.h(adError, "p0");
+        Intrinsics.checkNotNullParameter(adError, "p0");
         this.adHolder.n = null;
         a_2<m8.j_2> dismissCallback = this.manager.dismissCallback;
         if (dismissCallback != null) {

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import i3.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import u8.l_2;
 
 /**
@@ -22,7 +22,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        c_2.h(loadAdError, "p0");
+        Intrinsics.checkNotNullParameter(loadAdError, "p0");
         l_2<Boolean, m8.j_2> callback = this.callback;
         if (callback != null) {
             callback.c(Boolean.FALSE);
@@ -34,7 +34,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        c_2.h(interstitialAd, "ad");
+        Intrinsics.checkNotNullParameter(interstitialAd, "ad");
         // Added before the callback so the callback can already find the ad.
         this.manager.ads.add(interstitialAd);
         l_2<Boolean, m8.j_2> callback = this.callback;

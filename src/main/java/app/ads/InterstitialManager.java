@@ -13,6 +13,7 @@ import java.util.List;
 
 import u8.a_2;
 import u8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds loaded interstitials; the shared instance comes from InterstitialManagerFactory through
@@ -54,7 +55,7 @@ public final class InterstitialManager extends AdManagerBase {
 
     // The callback and mask arguments are ignored; any pending dismiss callback is cleared
     public static void showAd(InterstitialManager manager, Activity activity, a_2 callback, int defaultsMask) {
-        i3.c_2.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         manager.dismissCallback = null;
         // Nothing cached: returns without showing, so no dismiss callback will ever fire for this
         // call.

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import u8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Native ad holder. pendingCallback fires once when a fetch is skipped or fails; onOpened fires
@@ -65,12 +66,12 @@ public final class NativeAdManager extends AdManagerBase {
                     builder.forNativeAd(new NativeAdLoadedListener(this));
                     // Video content in native ads starts muted.
                     NativeAdOptions options = new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build();
-                    i3.c_2.g(options, "Builder()\n              …\n                .build()");
+                    Intrinsics.checkNotNullExpressionValue(options, "Builder()\n              …\n                .build()");
                     builder.withNativeAdOptions(options);
                     AdLoader loader = builder.withAdListener(new AdListener() {
                         @Override // com.google.android.gms.ads.AdListener
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
-                            i3.c_2.h(loadAdError, "error");
+                            Intrinsics.checkNotNullParameter(loadAdError, "error");
                             // Cleared before the pending callback, so a fetch started from inside
                             // that callback is not refused.
                             NativeAdManager.this.loading = false;
@@ -87,9 +88,9 @@ public final class NativeAdManager extends AdManagerBase {
                             NativeAdManager.this.onOpened = null;
                         }
                     }).build();
-                    i3.c_2.g(loader, "fun fetchAd(id: String, …        }\n        }\n    }");
+                    Intrinsics.checkNotNullExpressionValue(loader, "fun fetchAd(id: String, …        }\n        }\n    }");
                     AdRequest request = new AdRequest.Builder().build();
-                    i3.c_2.g(request, "Builder().build()");
+                    Intrinsics.checkNotNullExpressionValue(request, "Builder().build()");
                     loader.loadAd(request);
                 }
                 return;

@@ -3,6 +3,7 @@ package app.core;
 import app.ads.NativeAdManager;
 
 import com.google.android.gms.ads.nativead.NativeAd;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores each loaded native ad in the owning manager, clears its loading flag, then runs any
@@ -20,10 +21,10 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     public void onNativeAdLoaded(NativeAd nativeAd) {
         NativeAdManager nativeAdManager = (NativeAdManager) owner;
         NativeAdManager companion = NativeAdManager.Companion;
-        i3.c_2.h(nativeAdManager, "this$0");
-        i3.c_2.h(nativeAd, "it");
-        i3.c_2.h("forNativeAd", "key");
-        i3.c_2.h("NativeAd", "value");
+        Intrinsics.checkNotNullParameter(nativeAdManager, "this$0");
+        Intrinsics.checkNotNullParameter(nativeAd, "it");
+        Intrinsics.checkNotNullParameter("forNativeAd", "key");
+        Intrinsics.checkNotNullParameter("NativeAd", "value");
         // The ad is added and loading is cleared before the callback, so the callback sees the new
         // ad.
         nativeAdManager.ads.add(nativeAd);

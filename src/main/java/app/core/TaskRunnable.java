@@ -15,6 +15,7 @@ import com.jalretro.appcode.main.appui.MainActivity;
 
 import java.util.Collections;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several tasks chosen by type. Each constructor sets type and the matching target and
@@ -61,11 +62,11 @@ public final class TaskRunnable implements Runnable {
             InfoActivity activity = (InfoActivity) this.target;
             CharSequence countryCode = (String) this.argument;
             int code = InfoActivity.DEFAULT_VALUE;
-            i3.c_2.h(activity, "this$0");
-            i3.c_2.h(countryCode, "$countryCode");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(countryCode, "$countryCode");
             ActivityInfoBinding binding = activity.binding;
             if (binding == null) {
-                i3.c_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView countryText = binding.countryText;
@@ -79,12 +80,12 @@ public final class TaskRunnable implements Runnable {
             String status = (String) this.argument;
             MainActivity activity = (MainActivity) this.target;
             int code = MainActivity.INIT_MARKER;
-            i3.c_2.h(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             try {
                 // A null status does nothing, and any status other than CONNECTED or EXITING is
                 // ignored.
                 if (status != null) {
-                    if (i3.c_2.e(status, "CONNECTED")) {
+                    if (Intrinsics.areEqual(status, "CONNECTED")) {
                         // The timer is cancelled on CONNECTED even when the state does not change.
                         CountDownTimer countDownTimer2 = activity.timer;
                         if (countDownTimer2 != null) {
@@ -101,7 +102,7 @@ public final class TaskRunnable implements Runnable {
                                 Intent connectIntent = new Intent(activity, ConnectActivity.class);
                                 int mType = 0x11;
                                 Intent putExtra = connectIntent.putExtra("mType", mType);
-                                i3.c_2.g(putExtra, "Intent(this@MainActivity\u2026 .putExtra(\"mType\", 0x11)");
+                                Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(this@MainActivity\u2026 .putExtra(\"mType\", 0x11)");
                                 activity.startActivity(putExtra);
                             }
                             ActivityMainBinding f = activity.binding;
@@ -112,11 +113,11 @@ public final class TaskRunnable implements Runnable {
                                 // The action runs 600 ms later on the root view's thread.
                                 view.postDelayed(clickrun, delay);
                             } else {
-                                i3.c_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
-                    } else if (i3.c_2.e(status, "EXITING")) {
+                    } else if (Intrinsics.areEqual(status, "EXITING")) {
                         CountDownTimer countDownTimer3 = activity.timer;
                         if (countDownTimer3 != null) {
                             countDownTimer3.cancel();

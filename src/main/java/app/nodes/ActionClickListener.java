@@ -14,7 +14,7 @@ import com.jalretro.appcode.main.appui.ChangeNodeActivity;
 import com.jalretro.appcode.main.appui.InfoActivity;
 import com.jalretro.appcode.main.appui.PrivacyActivity;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves several screens. kind selects the action and fixes the runtime type of
@@ -31,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 AlertDialog dialog = (RateDialog) target;
-                Checks.checkParameterNotNull(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Dismissed first, so the dialog closes even when the store launch fails.
                 dialog.dismiss();
 
@@ -51,21 +51,21 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 Activity activity = (AboutActivity) target;
                 int defaultValue = AboutActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 2: {
                 BoosterActivity activity = (BoosterActivity) target;
                 int defaultValue = BoosterActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 3: {
                 ChangeNodeActivity activity = (ChangeNodeActivity) target;
                 int defaultValue = ChangeNodeActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // saveNodeIndexAndFinish runs as soon as showAd returns.
                 InterstitialManager.showAd(InterstitialManager.getInstance(), activity, null, 2);
                 activity.saveNodeIndexAndFinish();
@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4: {
                 InfoActivity activity = (InfoActivity) target;
                 int defaultValue = InfoActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 InterstitialManager.showAd(InterstitialManager.getInstance(), activity, null, 2);
                 activity.finish();
                 return;
@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 Activity activity = (PrivacyActivity) target;
                 int defaultValue = PrivacyActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }

@@ -24,7 +24,7 @@ import stdlib.Readers;
 
 import text.TextCharsets;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads every string under "emails" and then "bts" from the exclude_list.json asset, in array
@@ -40,7 +40,7 @@ public final class ExcludeListLoader {
 
         try {
             InputStream open = context.getResources().getAssets().open("exclude_list.json");
-            Checks.checkValueNotNull(open, "context.resources.assets.open(\"exclude_list.json\")");
+            Intrinsics.checkNotNullExpressionValue(open, "context.resources.assets.open(\"exclude_list.json\")");
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open, TextCharsets.DEFAULT), 8192);
 
             try

@@ -28,7 +28,7 @@ import functions.Callback;
 
 import java.util.List;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.ViewFinder;
 
@@ -56,7 +56,7 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public NodeAdapter(List<NodeItem> list) {
-        Checks.checkParameterNotNull(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // The list is kept as given, not copied. Callers that change it must notify the adapter.
         items = list;
     }
@@ -69,11 +69,11 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Checks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof NodeViewHolder) {
             NodeViewHolder nodeViewHolder = (NodeViewHolder) holder;
             NodeItem item = items.get(position);
-            Checks.checkParameterNotNull(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             Glide.with(nodeViewHolder.binding.getRoot().getContext())
                     .load(item.iconRes)
                     .into(nodeViewHolder.binding.countryIcon);
@@ -108,7 +108,7 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 if (ad != null) {
                     AdUnifiedBinding adUnified = nativeAdViewHolder.binding.adUnified;
-                    Checks.checkValueNotNull(adUnified, "itemBinding.adUnified");
+                    Intrinsics.checkNotNullExpressionValue(adUnified, "itemBinding.adUnified");
                     nativeAd = new z_2(ad, adUnified);
                 }
             }
@@ -117,7 +117,7 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Only type 1 inflates a node row. Every other value inflates the ad layout.
         if (viewType == 1) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_node, parent, false);

@@ -1,6 +1,6 @@
 package app.nodes;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode cover all ten public, mutable fields, delay included. Changing a field after
@@ -56,10 +56,10 @@ public final class NodeItem {
             headerValue = header;
         }
         // ip, country, oProfile and header must be non-null unless their bit replaces them with "".
-        Checks.checkParameterNotNull(ip, "ip");
-        Checks.checkParameterNotNull(country, "country");
-        Checks.checkParameterNotNull(oProfile, "oProfile");
-        Checks.checkParameterNotNull(headerValue, "header");
+        Intrinsics.checkNotNullParameter(ip, "ip");
+        Intrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(oProfile, "oProfile");
+        Intrinsics.checkNotNullParameter(headerValue, "header");
         // Bit 512 forces type 1, which NodeAdapter renders as a node row.
         int typeValue = (defaultsMask & 512) != 0 ? 1 : type;
         this.id = id;
@@ -86,16 +86,16 @@ public final class NodeItem {
         if (this.id != item.id) {
             return false;
         }
-        if (!Checks.areEqual(this.ip, item.ip)) {
+        if (!Intrinsics.areEqual(this.ip, item.ip)) {
             return false;
         }
-        if (!Checks.areEqual(this.country, item.country)) {
+        if (!Intrinsics.areEqual(this.country, item.country)) {
             return false;
         }
         if (this.iconRes != item.iconRes) {
             return false;
         }
-        if (!Checks.areEqual(this.oProfile, item.oProfile)) {
+        if (!Intrinsics.areEqual(this.oProfile, item.oProfile)) {
             return false;
         }
         if (this.selected != item.selected) {
@@ -107,7 +107,7 @@ public final class NodeItem {
         if (this.delay != item.delay) {
             return false;
         }
-        if (!Checks.areEqual(this.header, item.header)) {
+        if (!Intrinsics.areEqual(this.header, item.header)) {
             return false;
         }
         return this.type == item.type;

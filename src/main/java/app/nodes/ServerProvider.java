@@ -12,7 +12,7 @@ import random.RandomSource;
 
 import stdlib.Lists;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the fixed node list and one HTTP client shared by every caller.
@@ -25,7 +25,7 @@ public final class ServerProvider {
     static {
         // A null default logger fails here, during class initialization, before the client is
         // built.
-        Checks.checkParameterNotNull(HttpLogger.DEFAULT, "logger");
+        Intrinsics.checkNotNullParameter(HttpLogger.DEFAULT, "logger");
         HttpClient.Builder builder = new HttpClient.Builder();
         httpClient = new HttpClient(builder);
     }

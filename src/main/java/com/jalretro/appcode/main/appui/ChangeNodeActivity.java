@@ -33,7 +33,7 @@ import com.jalretro.kamxets.R;
 
 import f.h_2;
 
-import i3.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j0.b_2;
 
@@ -83,11 +83,11 @@ public final class ChangeNodeActivity extends h_2 {
         if(MyApplication.getInstance().n==DEFAULT_VALUE){
             ActivityChangeNodeBinding activityChangeNodeBinding = binding;
             if (activityChangeNodeBinding == null) {
-                c_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LinearLayout loadingLayout = activityChangeNodeBinding.getting;
-            c_2.g(loadingLayout, "binding.getting");
+            Intrinsics.checkNotNullExpressionValue(loadingLayout, "binding.getting");
             loadingLayout.setVisibility(0);
 
             // The animation runs from 0 to 1 over 2800 ms. It is kept in loadingAnimator so that
@@ -101,7 +101,7 @@ public final class ChangeNodeActivity extends h_2 {
 
             ActivityChangeNodeBinding activityChangeNodeBinding2 = binding;
             if (activityChangeNodeBinding2 == null) {
-                c_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // This is posted 1000 ms after creation, while the 2800 ms animation is still running.
@@ -110,7 +110,7 @@ public final class ChangeNodeActivity extends h_2 {
 
         ActivityChangeNodeBinding activityChangeNodeBinding3 = binding;
         if (activityChangeNodeBinding3 == null) {
-            c_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityChangeNodeBinding3.mBackBtn.setOnClickListener(new ActionClickListener(this));
@@ -135,33 +135,33 @@ public final class ChangeNodeActivity extends h_2 {
 
         ActivityChangeNodeBinding activityChangeNodeBinding4 = binding;
         if (activityChangeNodeBinding4 == null) {
-            c_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityChangeNodeBinding4.mRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         ActivityChangeNodeBinding activityChangeNodeBinding5 = binding;
         if (activityChangeNodeBinding5 == null) {
-            c_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = activityChangeNodeBinding5.mRecyclerView;
         NodeAdapter nodeAdapter = adapter;
         if (nodeAdapter == null) {
-            c_2.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(nodeAdapter);
 
         ActivityChangeNodeBinding activityChangeNodeBinding6 = binding;
         if (activityChangeNodeBinding6 == null) {
-            c_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityChangeNodeBinding6.mRecyclerView.addItemDecoration(new NodeSpacingDecoration());
 
         NodeAdapter nodeAdapter2 = adapter;
         if (nodeAdapter2 == null) {
-            c_2.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
@@ -176,7 +176,7 @@ public final class ChangeNodeActivity extends h_2 {
                 NodePrefs.prefs.edit().putInt("TEMP_NODE_INDEX", intValue).apply();
                 NodeAdapter nodeAdapter = ChangeNodeActivity.this.adapter;
                 if (nodeAdapter == null) {
-                    c_2.m("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 nodeAdapter.notifyDataSetChanged();
@@ -219,7 +219,7 @@ public final class ChangeNodeActivity extends h_2 {
         // there is nothing to release.
         NodeAdapter nodeAdapter = this.adapter;
         if (nodeAdapter == null) {
-            c_2.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         z_2 adViewHolder = nodeAdapter.nativeAd;
@@ -268,7 +268,7 @@ public final class ChangeNodeActivity extends h_2 {
 
         ActivityChangeNodeBinding activityChangeNodeBinding = binding;
         if (activityChangeNodeBinding == null) {
-            c_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout loadingLayout = activityChangeNodeBinding.getting;
@@ -276,7 +276,7 @@ public final class ChangeNodeActivity extends h_2 {
 
         ActivityChangeNodeBinding activityChangeNodeBinding2 = binding;
         if (activityChangeNodeBinding2 == null) {
-            c_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout contentLayout = activityChangeNodeBinding2.layoutContent;

@@ -29,7 +29,7 @@ import com.jalretro.kamxets.R;
 
 import f.h_2;
 
-import i3.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j0.b_2;
 
@@ -91,7 +91,7 @@ public final class ConnectActivity extends h_2 {
             if (binding != null) {
                 binding.root.post(ConnectStartTask.instance);
             } else {
-                c_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -101,21 +101,21 @@ public final class ConnectActivity extends h_2 {
         if (NodePrefs.prefs.getInt("rate_count", 0) > 0) {
             ActivityConnectBinding activityConnectBinding = binding;
             if (activityConnectBinding == null) {
-                c_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LinearLayout rateLayout = activityConnectBinding.rateItem;
-            c_2.g(rateLayout, "binding.rateItem");
+            Intrinsics.checkNotNullExpressionValue(rateLayout, "binding.rateItem");
             rateLayout.setVisibility(0);
         } else {
             NodePrefs.prefs.edit().putInt("rate_count", 1).apply();
             ActivityConnectBinding activityConnectBinding2 = binding;
             if (activityConnectBinding2 == null) {
-                c_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LinearLayout rateLayout2 = activityConnectBinding2.rateItem;
-            c_2.g(rateLayout2, "binding.rateItem");
+            Intrinsics.checkNotNullExpressionValue(rateLayout2, "binding.rateItem");
             rateLayout2.setVisibility(8);
         }
         // The default of 17 matches no case, so a missing extra falls into the default branch. 18
@@ -124,7 +124,7 @@ public final class ConnectActivity extends h_2 {
 
         ActivityConnectBinding activityConnectBinding3 = binding;
         if (activityConnectBinding3 == null) {
-            c_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityConnectBinding3.mBackBtn.setOnClickListener(new ConnectClickListener(this, 0));
@@ -133,51 +133,51 @@ public final class ConnectActivity extends h_2 {
             case 18:
                 ActivityConnectBinding activityConnectBinding4 = binding;
                 if (activityConnectBinding4 == null) {
-                    c_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityConnectBinding4.titleText.setText(getString(R.string.failed));
                 ActivityConnectBinding activityConnectBinding5 = binding;
                 if (activityConnectBinding5 == null) {
-                    c_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityConnectBinding5.image.setImageResource(R.mipmap.ic_failed);
                 ActivityConnectBinding activityConnectBinding6 = binding;
                 if (activityConnectBinding6 == null) {
-                    c_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityConnectBinding6.tipText.setText(getString(R.string.connect_failed_hint));
                 ActivityConnectBinding activityConnectBinding7 = binding;
                 if (activityConnectBinding7 == null) {
-                    c_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Only the failure case makes the change-server card and failContent visible. The
                 // other cases leave them as the layout defines them.
                 CardView failCard = activityConnectBinding7.changeServer;
-                c_2.g(failCard, "binding.changeServer");
+                Intrinsics.checkNotNullExpressionValue(failCard, "binding.changeServer");
                 failCard.setVisibility(0);
                 ActivityConnectBinding activityConnectBinding8 = binding;
                 if (activityConnectBinding8 == null) {
-                    c_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityConnectBinding8.changeServer.setOnClickListener(new ConnectClickListener(this, 1));
                 ActivityConnectBinding activityConnectBinding11 = binding;
                 if (activityConnectBinding11 == null) {
-                    c_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayout failLayout = activityConnectBinding11.failContent;
-                c_2.g(failLayout, "binding.failContent");
+                Intrinsics.checkNotNullExpressionValue(failLayout, "binding.failContent");
                 failLayout.setVisibility(0);
                 break;
             case 21:
                 ActivityConnectBinding activityConnectBinding12 = binding;
                 if (activityConnectBinding12 == null) {
-                    c_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The disconnect case reuses the failure image but does not touch the
@@ -185,13 +185,13 @@ public final class ConnectActivity extends h_2 {
                 activityConnectBinding12.titleText.setText(getString(R.string.disconnect));
                 ActivityConnectBinding activityConnectBinding13 = binding;
                 if (activityConnectBinding13 == null) {
-                    c_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityConnectBinding13.image.setImageResource(R.mipmap.ic_failed);
                 ActivityConnectBinding activityConnectBinding14 = binding;
                 if (activityConnectBinding14 == null) {
-                    c_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityConnectBinding14.tipText.setText(getString(R.string.disconnect_text));
@@ -199,19 +199,19 @@ public final class ConnectActivity extends h_2 {
             case 24:
                 ActivityConnectBinding activityConnectBinding15 = binding;
                 if (activityConnectBinding15 == null) {
-                    c_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityConnectBinding15.titleText.setText(getString(R.string.title_succeeded));
                 ActivityConnectBinding activityConnectBinding16 = binding;
                 if (activityConnectBinding16 == null) {
-                    c_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityConnectBinding16.image.setImageResource(R.mipmap.ic_connect_success);
                 ActivityConnectBinding activityConnectBinding17 = binding;
                 if (activityConnectBinding17 == null) {
-                    c_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityConnectBinding17.tipText.setText(getString(R.string.booster_success));
@@ -220,22 +220,22 @@ public final class ConnectActivity extends h_2 {
                 if (index >= 0 && index < ServerProvider.INSTANCE.getServers().size()) {
                     ActivityConnectBinding activityConnectBinding18 = binding;
                     if (activityConnectBinding18 == null) {
-                        c_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayout linearLayout3 = activityConnectBinding18.nodeInfo;
-                    c_2.g(linearLayout3, "binding.nodeInfo");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.nodeInfo");
                     linearLayout3.setVisibility(0);
                     NodeItem node = (NodeItem) ServerProvider.INSTANCE.getServers().get(index);
                     ActivityConnectBinding activityConnectBinding19 = binding;
                     if (activityConnectBinding19 == null) {
-                        c_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityConnectBinding19.serverText.setText(node.country);
                     ActivityConnectBinding activityConnectBinding20 = binding;
                     if (activityConnectBinding20 == null) {
-                        c_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityConnectBinding20.serverIcon.setImageResource(node.iconRes);
@@ -245,7 +245,7 @@ public final class ConnectActivity extends h_2 {
             default:
                 ActivityConnectBinding activityConnectBinding21 = binding;
                 if (activityConnectBinding21 == null) {
-                    c_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The default case sets only the title. The image and tip text keep their layout
@@ -255,22 +255,22 @@ public final class ConnectActivity extends h_2 {
                 if (index2 >= 0 && index2 < ServerProvider.INSTANCE.getServers().size()) {
                     ActivityConnectBinding activityConnectBinding22 = binding;
                     if (activityConnectBinding22 == null) {
-                        c_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayout linearLayout4 = activityConnectBinding22.nodeInfo;
-                    c_2.g(linearLayout4, "binding.nodeInfo");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout4, "binding.nodeInfo");
                     linearLayout4.setVisibility(0);
                     NodeItem node2 = (NodeItem) ServerProvider.INSTANCE.getServers().get(index2);
                     ActivityConnectBinding activityConnectBinding23 = binding;
                     if (activityConnectBinding23 == null) {
-                        c_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityConnectBinding23.serverText.setText(node2.country);
                     ActivityConnectBinding activityConnectBinding24 = binding;
                     if (activityConnectBinding24 == null) {
-                        c_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityConnectBinding24.serverIcon.setImageResource(node2.iconRes);
@@ -280,7 +280,7 @@ public final class ConnectActivity extends h_2 {
         }
         ActivityConnectBinding activityConnectBinding25 = binding;
         if (activityConnectBinding25 == null) {
-            c_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The stored rating is restored before the listener is attached, so restoring it does not
@@ -288,7 +288,7 @@ public final class ConnectActivity extends h_2 {
         activityConnectBinding25.ratingBar.setRating(NodePrefs.prefs.getFloat("rating_value", 0.0f));
         ActivityConnectBinding activityConnectBinding26 = binding;
         if (activityConnectBinding26 == null) {
-            c_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityConnectBinding26.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
@@ -305,11 +305,11 @@ public final class ConnectActivity extends h_2 {
                     NativeAd ad = g_2.m(NativeAdManager.getInstance().ads);
                     ActivityConnectBinding activityConnectBinding = activity.binding;
                     if (activityConnectBinding == null) {
-                        c_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AdUnifiedBinding adBinding = activityConnectBinding.adUnified;
-                    c_2.g(adBinding, "binding.adUnified");
+                    Intrinsics.checkNotNullExpressionValue(adBinding, "binding.adUnified");
                     activity.adView = new z_2(ad, adBinding);
                 }
                 return j_2.a;
