@@ -6,6 +6,7 @@ import com.jalretro.appcode.main.add.AppOpenManager;
 
 import kotlin.jvm.internal.Intrinsics;
 import u8.a_2;
+import kotlin.Unit;
 
 /**
  * Ends one app-open load: stores the ad on success, then on either outcome runs the one-shot load
@@ -21,7 +22,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     @Override // com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "p0");
-        a_2<m8.j_2> loadCallback = this.manager.loadCallback;
+        a_2<Unit> loadCallback = this.manager.loadCallback;
         if (loadCallback != null) {
             loadCallback.b();
         }
@@ -34,7 +35,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         Intrinsics.checkNotNullParameter(appOpenAd, "p0");
         // Stored before the callback so the callback can show the ad right away.
         this.manager.appOpenAd = appOpenAd;
-        a_2<m8.j_2> loadCallback = this.manager.loadCallback;
+        a_2<Unit> loadCallback = this.manager.loadCallback;
         if (loadCallback != null) {
             loadCallback.b();
         }

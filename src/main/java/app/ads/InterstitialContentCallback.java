@@ -6,6 +6,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.jvm.internal.Intrinsics;
 import u8.a_2;
+import kotlin.Unit;
 
 /**
  * Ends one interstitial showing: empties the holder and runs the pending dismiss callback, whether
@@ -23,7 +24,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public void onAdDismissedFullScreenContent() {
         this.adHolder.n = null;
-        a_2<m8.j_2> dismissCallback = this.manager.dismissCallback;
+        a_2<Unit> dismissCallback = this.manager.dismissCallback;
         if (dismissCallback != null) {
             dismissCallback.b();
         }
@@ -35,7 +36,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Intrinsics.checkNotNullParameter(adError, "p0");
         this.adHolder.n = null;
-        a_2<m8.j_2> dismissCallback = this.manager.dismissCallback;
+        a_2<Unit> dismissCallback = this.manager.dismissCallback;
         if (dismissCallback != null) {
             dismissCallback.b();
         }

@@ -6,24 +6,25 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 import u8.l_2;
+import kotlin.Unit;
 
 /**
  * Ends one interstitial load: caches a loaded ad, reports the outcome to an optional callback,
  * then clears loading.
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
-    public final l_2<Boolean, m8.j_2> callback;
+    public final l_2<Boolean, Unit> callback;
     public final InterstitialManager manager;
 
-    public InterstitialLoadCallback(l_2<? super Boolean, m8.j_2> callback, InterstitialManager interstitialManager) {
-        this.callback = (l_2<Boolean, m8.j_2>) callback;
+    public InterstitialLoadCallback(l_2<? super Boolean, Unit> callback, InterstitialManager interstitialManager) {
+        this.callback = (l_2<Boolean, Unit>) callback;
         this.manager = interstitialManager;
     }
 
     @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "p0");
-        l_2<Boolean, m8.j_2> callback = this.callback;
+        l_2<Boolean, Unit> callback = this.callback;
         if (callback != null) {
             callback.c(Boolean.FALSE);
         }
@@ -37,7 +38,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         Intrinsics.checkNotNullParameter(interstitialAd, "ad");
         // Added before the callback so the callback can already find the ad.
         this.manager.ads.add(interstitialAd);
-        l_2<Boolean, m8.j_2> callback = this.callback;
+        l_2<Boolean, Unit> callback = this.callback;
         if (callback != null) {
             callback.c(Boolean.TRUE);
         }

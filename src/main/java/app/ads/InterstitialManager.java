@@ -14,14 +14,15 @@ import java.util.List;
 import u8.a_2;
 import u8.l_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Holds loaded interstitials; the shared instance comes from InterstitialManagerFactory through
  * getInstance.
  */
 public final class InterstitialManager extends AdManagerBase {
-    public l_2<? super Boolean, m8.j_2> loadCallback;
-    public a_2<m8.j_2> dismissCallback;
+    public l_2<? super Boolean, Unit> loadCallback;
+    public a_2<Unit> dismissCallback;
     public final MyApplication application;
     public List<InterstitialAd> ads;
     public static final InterstitialManager Companion = null;

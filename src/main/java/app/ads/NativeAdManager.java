@@ -18,6 +18,7 @@ import java.util.List;
 
 import u8.a_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Native ad holder. pendingCallback fires once when a fetch is skipped or fails; onOpened fires
@@ -25,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NativeAdManager extends AdManagerBase {
     public kotlin.jvm.functions.Function0<?> pendingCallback;
-    public a_2<m8.j_2> onOpened;
+    public a_2<Unit> onOpened;
     public final MyApplication application;
     public final List<NativeAd> ads;
     public static final NativeAdManager Companion = null;
@@ -80,7 +81,7 @@ public final class NativeAdManager extends AdManagerBase {
 
                         @Override // com.google.android.gms.ads.AdListener
                         public void onAdOpened() {
-                            a_2<m8.j_2> onOpened = NativeAdManager.this.onOpened;
+                            a_2<Unit> onOpened = NativeAdManager.this.onOpened;
                             if (onOpened != null) {
                                 onOpened.b();
                             }
@@ -99,7 +100,7 @@ public final class NativeAdManager extends AdManagerBase {
         invokePendingCallback();
     }
 
-    public final void setPendingCallback(a_2<m8.j_2> pendingCallback) {
+    public final void setPendingCallback(a_2<Unit> pendingCallback) {
         this.pendingCallback = pendingCallback;
     }
 }

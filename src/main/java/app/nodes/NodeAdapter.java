@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.jalretro.kamxets.R;
 
-import common.VoidResult;
+import kotlin.Unit;
 
 import databinding.AdUnifiedBinding;
 import databinding.ItemNativeBinding;
@@ -40,7 +40,7 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Receives the clicked row's server index. While this is null, clicks do nothing.
      */
-    public Callback<? super Integer, VoidResult> itemClickListener;
+    public Callback<? super Integer, Unit> itemClickListener;
 
     public final List<NodeItem> items;
 
@@ -166,7 +166,7 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         @Override
         public void onClick(View view) {
-            Callback<? super Integer, VoidResult> listener = itemClickListener;
+            Callback<? super Integer, Unit> listener = itemClickListener;
             if (listener != null) {
                 // During a layout change this can be RecyclerView.NO_POSITION (-1), and the
                 // listener must cope with it.

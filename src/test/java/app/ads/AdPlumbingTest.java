@@ -43,9 +43,9 @@ public class AdPlumbingTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private m8.j_2 count() {
+    private Unit count() {
         runs[0]++;
-        return m8.j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.jalretro.appcode.main.MyApplication;
 import e.k_2;
 
 import u8.a_2;
+import kotlin.Unit;
 
 /**
  * Holds at most one app-open ad: loads it at launch and shows it before the main screen, or on a
@@ -22,7 +23,7 @@ import u8.a_2;
  */
 public final class AppOpenManager extends AdManagerBase {
     public AppOpenAd appOpenAd;
-    public a_2<m8.j_2> loadCallback;
+    public a_2<Unit> loadCallback;
     public FullScreenContentCallback showCallback;
     public Activity currentActivity;
     public int installType;
@@ -42,7 +43,7 @@ public final class AppOpenManager extends AdManagerBase {
      * Starts a load when ads are on, none is cached or loading and both switches allow it; the
      * callback runs once the load ends, or at once when no load starts.
      */
-    public void load(a_2<m8.j_2> callback) {
+    public void load(a_2<Unit> callback) {
         if (!MyApplication.adsEnabled || appOpenAd != null || loading || appAdManager.showAd == 0 || appAdManager.openAd == 0) {
             if (callback != null) {
                 callback.b();

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import m8.j_2;
+import kotlin.Unit;
 
 import u8.l_2;
 
@@ -187,7 +187,7 @@ public final class ChangeNodeActivity extends h_2 {
                     InterstitialManager.showAd(InterstitialManager.getInstance(), ChangeNodeActivity.this, null, 2);
                     ChangeNodeActivity.this.saveNodeIndexAndFinish();
                 }
-                return j_2.a;
+                return Unit.INSTANCE;
             }
 
             NodeSelectedCallback() {

@@ -35,7 +35,7 @@ import j0.b_2;
 
 import java.util.Objects;
 
-import m8.j_2;
+import kotlin.Unit;
 
 import n8.g_2;
 
@@ -312,7 +312,7 @@ public final class ConnectActivity extends h_2 {
                     Intrinsics.checkNotNullExpressionValue(adBinding, "binding.adUnified");
                     activity.adView = new z_2(ad, adBinding);
                 }
-                return j_2.a;
+                return Unit.INSTANCE;
             }
 
             AdLoadCallback() {
@@ -338,7 +338,7 @@ public final class ConnectActivity extends h_2 {
                 if (adViewHolder != null) {
                     adViewHolder.a();
                 }
-                return j_2.a;
+                return Unit.INSTANCE;
             }
 
             AdOpenedCallback() {
