@@ -5,7 +5,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.jalretro.appcode.main.add.AppOpenManager;
 
 import kotlin.jvm.internal.Intrinsics;
-import u8.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -22,9 +22,9 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     @Override // com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "p0");
-        a_2<Unit> loadCallback = this.manager.loadCallback;
+        Function0<Unit> loadCallback = this.manager.loadCallback;
         if (loadCallback != null) {
-            loadCallback.b();
+            loadCallback.invoke();
         }
         this.manager.loadCallback = null;
         this.manager.loading = false;
@@ -35,9 +35,9 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         Intrinsics.checkNotNullParameter(appOpenAd, "p0");
         // Stored before the callback so the callback can show the ad right away.
         this.manager.appOpenAd = appOpenAd;
-        a_2<Unit> loadCallback = this.manager.loadCallback;
+        Function0<Unit> loadCallback = this.manager.loadCallback;
         if (loadCallback != null) {
-            loadCallback.b();
+            loadCallback.invoke();
         }
         this.manager.loadCallback = null;
         this.manager.loading = false;

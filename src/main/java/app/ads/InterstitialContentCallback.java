@@ -5,7 +5,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.jvm.internal.Intrinsics;
-import u8.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -24,9 +24,9 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public void onAdDismissedFullScreenContent() {
         this.adHolder.n = null;
-        a_2<Unit> dismissCallback = this.manager.dismissCallback;
+        Function0<Unit> dismissCallback = this.manager.dismissCallback;
         if (dismissCallback != null) {
-            dismissCallback.b();
+            dismissCallback.invoke();
         }
         // Cleared after the call so a later showing cannot run the same callback twice.
         this.manager.dismissCallback = null;
@@ -36,9 +36,9 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Intrinsics.checkNotNullParameter(adError, "p0");
         this.adHolder.n = null;
-        a_2<Unit> dismissCallback = this.manager.dismissCallback;
+        Function0<Unit> dismissCallback = this.manager.dismissCallback;
         if (dismissCallback != null) {
-            dismissCallback.b();
+            dismissCallback.invoke();
         }
         this.manager.dismissCallback = null;
     }

@@ -11,7 +11,7 @@ import e.k_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import u8.a_2;
+import kotlin.jvm.functions.Function0;
 import u8.l_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ import kotlin.Unit;
  */
 public final class InterstitialManager extends AdManagerBase {
     public l_2<? super Boolean, Unit> loadCallback;
-    public a_2<Unit> dismissCallback;
+    public Function0<Unit> dismissCallback;
     public final MyApplication application;
     public List<InterstitialAd> ads;
     public static final InterstitialManager Companion = null;
@@ -55,7 +55,7 @@ public final class InterstitialManager extends AdManagerBase {
     }
 
     // The callback and mask arguments are ignored; any pending dismiss callback is cleared
-    public static void showAd(InterstitialManager manager, Activity activity, a_2 callback, int defaultsMask) {
+    public static void showAd(InterstitialManager manager, Activity activity, Function0 callback, int defaultsMask) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         manager.dismissCallback = null;
         // Nothing cached: returns without showing, so no dismiss callback will ever fire for this

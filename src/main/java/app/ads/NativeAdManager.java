@@ -16,7 +16,7 @@ import e.k_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import u8.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -25,8 +25,8 @@ import kotlin.Unit;
  * once when a shown ad is opened.
  */
 public final class NativeAdManager extends AdManagerBase {
-    public kotlin.jvm.functions.Function0<?> pendingCallback;
-    public a_2<Unit> onOpened;
+    public Function0<?> pendingCallback;
+    public Function0<Unit> onOpened;
     public final MyApplication application;
     public final List<NativeAd> ads;
     public static final NativeAdManager Companion = null;
@@ -45,7 +45,7 @@ public final class NativeAdManager extends AdManagerBase {
      * Runs the pending callback at most once, then clears it; does nothing when none is set.
      */
     public final void invokePendingCallback() {
-        kotlin.jvm.functions.Function0<?> pendingCallback = this.pendingCallback;
+        Function0<?> pendingCallback = this.pendingCallback;
         if (pendingCallback != null) {
             pendingCallback.invoke();
         }
@@ -81,9 +81,9 @@ public final class NativeAdManager extends AdManagerBase {
 
                         @Override // com.google.android.gms.ads.AdListener
                         public void onAdOpened() {
-                            a_2<Unit> onOpened = NativeAdManager.this.onOpened;
+                            Function0<Unit> onOpened = NativeAdManager.this.onOpened;
                             if (onOpened != null) {
-                                onOpened.b();
+                                onOpened.invoke();
                             }
                             // Cleared after running so each callback serves a single open.
                             NativeAdManager.this.onOpened = null;
@@ -100,7 +100,7 @@ public final class NativeAdManager extends AdManagerBase {
         invokePendingCallback();
     }
 
-    public final void setPendingCallback(a_2<Unit> pendingCallback) {
+    public final void setPendingCallback(Function0<Unit> pendingCallback) {
         this.pendingCallback = pendingCallback;
     }
 }

@@ -2,10 +2,10 @@ package app.ads;
 
 import com.jalretro.appcode.main.MyApplication;
 
-import u8.a_2;
+import kotlin.jvm.functions.Function0;
 import v8.e_2;
 
-public final class NativeAdManagerFactory extends e_2 implements a_2 {
+public final class NativeAdManagerFactory extends e_2 implements Function0 {
     public static final NativeAdManagerFactory INSTANCE = new NativeAdManagerFactory();
 
     public NativeAdManagerFactory() {
@@ -13,7 +13,7 @@ public final class NativeAdManagerFactory extends e_2 implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // Each manager built here is bound to the application returned by
         // MyApplication.getInstance().
         MyApplication application = MyApplication.getInstance();

@@ -2,14 +2,14 @@ package app.ads;
 
 import com.jalretro.appcode.main.MyApplication;
 
-import u8.a_2;
+import kotlin.jvm.functions.Function0;
 import v8.e_2;
 
-public final class RewardAdManagerFactory extends e_2 implements a_2 {
+public final class RewardAdManagerFactory extends e_2 implements Function0 {
     public static final RewardAdManagerFactory INSTANCE = new RewardAdManagerFactory();
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // Each manager is built from the application returned by MyApplication.getInstance().
         MyApplication application = MyApplication.getInstance();
         return new RewardAdManager(application);

@@ -14,7 +14,7 @@ import com.jalretro.appcode.main.MyApplication;
 
 import e.k_2;
 
-import u8.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -23,7 +23,7 @@ import kotlin.Unit;
  */
 public final class AppOpenManager extends AdManagerBase {
     public AppOpenAd appOpenAd;
-    public a_2<Unit> loadCallback;
+    public Function0<Unit> loadCallback;
     public FullScreenContentCallback showCallback;
     public Activity currentActivity;
     public int installType;
@@ -43,10 +43,10 @@ public final class AppOpenManager extends AdManagerBase {
      * Starts a load when ads are on, none is cached or loading and both switches allow it; the
      * callback runs once the load ends, or at once when no load starts.
      */
-    public void load(a_2<Unit> callback) {
+    public void load(Function0<Unit> callback) {
         if (!MyApplication.adsEnabled || appOpenAd != null || loading || appAdManager.showAd == 0 || appAdManager.openAd == 0) {
             if (callback != null) {
-                callback.b();
+                callback.invoke();
             }
             return;
         }

@@ -39,7 +39,7 @@ import kotlin.Unit;
 
 import n8.g_2;
 
-import u8.a_2;
+import kotlin.jvm.functions.Function0;
 
 import v8.e_2;
 
@@ -51,8 +51,8 @@ public final class ConnectActivity extends h_2 {
     public ActivityConnectBinding binding;
     public z_2 adView;
     // The callbacks this activity puts on the shared manager.
-    public a_2 adLoadCallback;
-    public a_2 adOpenedCallback;
+    public Function0 adLoadCallback;
+    public Function0 adOpenedCallback;
 
     public static final int DEFAULT_TYPE = 0;
 
@@ -295,9 +295,9 @@ public final class ConnectActivity extends h_2 {
         NativeAdManager instance = NativeAdManager.getInstance();
 
         // Shows a loaded native ad in the ad slot once one is available.
-        final class AdLoadCallback extends e_2 implements a_2 {
+        final class AdLoadCallback extends e_2 implements Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 ConnectActivity activity = ConnectActivity.this;
                 int i = ConnectActivity.DEFAULT_TYPE;
                 Objects.requireNonNull(activity);
@@ -331,9 +331,9 @@ public final class ConnectActivity extends h_2 {
 
         // Calls a() on the current ad holder when the manager's onOpened fires. It does nothing if
         // no ad was bound.
-        final class AdOpenedCallback extends e_2 implements a_2 {
+        final class AdOpenedCallback extends e_2 implements Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 z_2 adViewHolder = ConnectActivity.this.adView;
                 if (adViewHolder != null) {
                     adViewHolder.a();

@@ -4,11 +4,11 @@ import androidx.room.Room;
 
 import com.jalretro.appcode.main.MyApplication;
 
-import u8.a_2;
+import kotlin.jvm.functions.Function0;
 
 import v8.e_2;
 
-public final class AppDatabaseInitializer extends e_2 implements a_2 {
+public final class AppDatabaseInitializer extends e_2 implements Function0 {
     /**
      * Single shared instance, passed to k_2.b in AppDatabase to build lazyDatabase.
      */
@@ -20,7 +20,7 @@ public final class AppDatabaseInitializer extends e_2 implements a_2 {
 
     // Opens the database file named "database" in the application context
     @Override
-    public Object b() {
+    public Object invoke() {
         return (AppDatabase) Room.databaseBuilder(MyApplication.getInstance(), AppDatabase.class, "database").build();
     }
 }
