@@ -24,7 +24,7 @@ public final class DispatchedContinuation<T> extends r_2<T> implements q8.a_2, p
     @Override // d9.r_2
     public void a(Object obj, Throwable th) {
         if (obj instanceof d9.h_2) {
-            ((d9.h_2) obj).b.c(th);
+            ((d9.h_2) obj).b.invoke(th);
         }
     }
 

@@ -8,6 +8,7 @@ import d9.p0_2;
 import d9.v_2;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * resumeCancellableWith follows DispatchedContinuation.c but sets p_3 to 1 and checks the
@@ -20,7 +21,7 @@ public final class DispatchedContinuationKt {
     public static final p_2 REUSABLE_CLAIMED = new p_2("REUSABLE_CLAIMED");
     public static final p_2 UNDEFINED = new p_2("UNDEFINED");
 
-    public static void resumeCancellableWith(p8.d_2 continuation, Object obj, u8.l_2 onCancellation, int mode) {
+    public static void resumeCancellableWith(p8.d_2 continuation, Object obj, Function1 onCancellation, int mode) {
         if (continuation instanceof DispatchedContinuation) {
             DispatchedContinuation dispatchedContinuation = (DispatchedContinuation) continuation;
             Object state = p.b_2.c(obj, null);
@@ -48,7 +49,7 @@ public final class DispatchedContinuationKt {
                 if (job != null && !job.a()) {
                     CancellationException cancellation = job.E();
                     if (state instanceof d9.h_2) {
-                        ((d9.h_2) state).b.c(cancellation);
+                        ((d9.h_2) state).b.invoke(cancellation);
                     }
                     dispatchedContinuation.c(androidx.appcompat.widget.n_2.c(cancellation));
                     cancelled = true;

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import kotlin.jvm.internal.Intrinsics;
-import u8.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -13,20 +13,20 @@ import kotlin.Unit;
  * then clears loading.
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
-    public final l_2<Boolean, Unit> callback;
+    public final Function1<Boolean, Unit> callback;
     public final InterstitialManager manager;
 
-    public InterstitialLoadCallback(l_2<? super Boolean, Unit> callback, InterstitialManager interstitialManager) {
-        this.callback = (l_2<Boolean, Unit>) callback;
+    public InterstitialLoadCallback(Function1<? super Boolean, Unit> callback, InterstitialManager interstitialManager) {
+        this.callback = (Function1<Boolean, Unit>) callback;
         this.manager = interstitialManager;
     }
 
     @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "p0");
-        l_2<Boolean, Unit> callback = this.callback;
+        Function1<Boolean, Unit> callback = this.callback;
         if (callback != null) {
-            callback.c(Boolean.FALSE);
+            callback.invoke(Boolean.FALSE);
         }
         // Cleared only after the callback runs, so a load started from inside the callback is
         // refused.
@@ -38,9 +38,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         Intrinsics.checkNotNullParameter(interstitialAd, "ad");
         // Added before the callback so the callback can already find the ad.
         this.manager.ads.add(interstitialAd);
-        l_2<Boolean, Unit> callback = this.callback;
+        Function1<Boolean, Unit> callback = this.callback;
         if (callback != null) {
-            callback.c(Boolean.TRUE);
+            callback.invoke(Boolean.TRUE);
         }
         this.manager.loading = false;
     }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
-import u8.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ import kotlin.Unit;
  * getInstance.
  */
 public final class InterstitialManager extends AdManagerBase {
-    public l_2<? super Boolean, Unit> loadCallback;
+    public Function1<? super Boolean, Unit> loadCallback;
     public Function0<Unit> dismissCallback;
     public final MyApplication application;
     public List<InterstitialAd> ads;
@@ -38,7 +38,7 @@ public final class InterstitialManager extends AdManagerBase {
     }
 
     // The callback and mask arguments are ignored; the load reports to no callback
-    public static void loadAd(InterstitialManager manager, l_2 callback, int defaultsMask) {
+    public static void loadAd(InterstitialManager manager, Function1 callback, int defaultsMask) {
         manager.loadCallback = null;
         // Loads only when ads are enabled, no ad is cached and no load is in flight, so at most
         // one request runs at a time.

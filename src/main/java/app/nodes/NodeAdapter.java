@@ -24,7 +24,7 @@ import databinding.AdUnifiedBinding;
 import databinding.ItemNativeBinding;
 import databinding.ItemNodeBinding;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Receives the clicked row's server index. While this is null, clicks do nothing.
      */
-    public Callback<? super Integer, Unit> itemClickListener;
+    public Function1<? super Integer, Unit> itemClickListener;
 
     public final List<NodeItem> items;
 
@@ -166,7 +166,7 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         @Override
         public void onClick(View view) {
-            Callback<? super Integer, Unit> listener = itemClickListener;
+            Function1<? super Integer, Unit> listener = itemClickListener;
             if (listener != null) {
                 // During a layout change this can be RecyclerView.NO_POSITION (-1), and the
                 // listener must cope with it.

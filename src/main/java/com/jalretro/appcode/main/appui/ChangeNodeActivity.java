@@ -43,7 +43,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import u8.l_2;
+import kotlin.jvm.functions.Function1;
 
 import v8.e_2;
 
@@ -166,9 +166,9 @@ public final class ChangeNodeActivity extends h_2 {
         }
 
         // Called with the position of the node the user picked.
-        final class NodeSelectedCallback extends e_2 implements l_2 {
+        final class NodeSelectedCallback extends e_2 implements Function1 {
             @Override
-            public Object c(Object pos) {
+            public Object invoke(Object pos) {
                 // The picked position only replaces the staged index. NODE_INDEX is unchanged
                 // until the screen finishes.
                 int intValue = ((Number) pos).intValue();
