@@ -3,9 +3,9 @@ package app.ads;
 import com.jalretro.appcode.main.MyApplication;
 
 import kotlin.jvm.functions.Function0;
-import v8.e_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class RewardAdManagerFactory extends e_2 implements Function0 {
+public final class RewardAdManagerFactory extends Lambda implements Function0 {
     public static final RewardAdManagerFactory INSTANCE = new RewardAdManagerFactory();
 
     @Override

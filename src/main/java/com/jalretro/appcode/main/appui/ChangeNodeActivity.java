@@ -45,7 +45,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import v8.e_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lists the servers. A pick is staged under TEMP_NODE_INDEX and is copied to NODE_INDEX only when
@@ -166,7 +166,7 @@ public final class ChangeNodeActivity extends h_2 {
         }
 
         // Called with the position of the node the user picked.
-        final class NodeSelectedCallback extends e_2 implements Function1 {
+        final class NodeSelectedCallback extends Lambda implements Function1 {
             @Override
             public Object invoke(Object pos) {
                 // The picked position only replaces the staged index. NODE_INDEX is unchanged

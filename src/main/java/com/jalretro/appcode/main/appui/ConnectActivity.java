@@ -41,7 +41,7 @@ import n8.g_2;
 
 import kotlin.jvm.functions.Function0;
 
-import v8.e_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Result screen after a connection attempt. Its text and image are chosen from the "mType" intent
@@ -295,7 +295,7 @@ public final class ConnectActivity extends h_2 {
         NativeAdManager instance = NativeAdManager.getInstance();
 
         // Shows a loaded native ad in the ad slot once one is available.
-        final class AdLoadCallback extends e_2 implements Function0 {
+        final class AdLoadCallback extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 ConnectActivity activity = ConnectActivity.this;
@@ -331,7 +331,7 @@ public final class ConnectActivity extends h_2 {
 
         // Calls a() on the current ad holder when the manager's onOpened fires. It does nothing if
         // no ad was bound.
-        final class AdOpenedCallback extends e_2 implements Function0 {
+        final class AdOpenedCallback extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 z_2 adViewHolder = ConnectActivity.this.adView;

@@ -6,9 +6,9 @@ import com.jalretro.appcode.main.MyApplication;
 
 import kotlin.jvm.functions.Function0;
 
-import v8.e_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class AppDatabaseInitializer extends e_2 implements Function0 {
+public final class AppDatabaseInitializer extends Lambda implements Function0 {
     /**
      * Single shared instance, passed to k_2.b in AppDatabase to build lazyDatabase.
      */
