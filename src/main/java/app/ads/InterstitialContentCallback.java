@@ -5,6 +5,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -13,17 +14,17 @@ import kotlin.Unit;
  * the ad closed or failed to show.
  */
 public final class InterstitialContentCallback extends FullScreenContentCallback {
-    public final v8.h_2<InterstitialAd> adHolder;
+    public final Ref.ObjectRef<InterstitialAd> adHolder;
     public final InterstitialManager manager;
 
-    public InterstitialContentCallback(v8.h_2<InterstitialAd> adHolder, InterstitialManager interstitialManager) {
+    public InterstitialContentCallback(Ref.ObjectRef<InterstitialAd> adHolder, InterstitialManager interstitialManager) {
         this.adHolder = adHolder;
         this.manager = interstitialManager;
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public void onAdDismissedFullScreenContent() {
-        this.adHolder.n = null;
+        this.adHolder.element = null;
         Function0<Unit> dismissCallback = this.manager.dismissCallback;
         if (dismissCallback != null) {
             dismissCallback.invoke();
@@ -35,7 +36,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Intrinsics.checkNotNullParameter(adError, "p0");
-        this.adHolder.n = null;
+        this.adHolder.element = null;
         Function0<Unit> dismissCallback = this.manager.dismissCallback;
         if (dismissCallback != null) {
             dismissCallback.invoke();

@@ -14,6 +14,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 
 /**
@@ -63,15 +64,15 @@ public final class InterstitialManager extends AdManagerBase {
         if (manager.ads.isEmpty()) {
             return;
         }
-        v8.h_2 adHolder = new v8.h_2<>();
-        adHolder.n = n8.g_2.m(manager.ads);
+        Ref.ObjectRef adHolder = new Ref.ObjectRef<>();
+        adHolder.element = n8.g_2.m(manager.ads);
         // The content callback empties the holder when the ad closes or fails to show.
         InterstitialContentCallback contentCallback = new InterstitialContentCallback(adHolder, manager);
-        InterstitialAd interstitialAd = (InterstitialAd) adHolder.n;
+        InterstitialAd interstitialAd = (InterstitialAd) adHolder.element;
         if (interstitialAd != null) {
             interstitialAd.setFullScreenContentCallback(contentCallback);
         }
-        InterstitialAd interstitialAd2 = (InterstitialAd) adHolder.n;
+        InterstitialAd interstitialAd2 = (InterstitialAd) adHolder.element;
         if (interstitialAd2 == null) {
             return;
         }
