@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds loaded interstitials; the shared instance comes from InterstitialManagerFactory through
@@ -65,7 +66,7 @@ public final class InterstitialManager extends AdManagerBase {
             return;
         }
         Ref.ObjectRef adHolder = new Ref.ObjectRef<>();
-        adHolder.element = n8.g_2.m(manager.ads);
+        adHolder.element = CollectionsKt.removeFirst(manager.ads);
         // The content callback empties the holder when the ad closes or fails to show.
         InterstitialContentCallback contentCallback = new InterstitialContentCallback(adHolder, manager);
         InterstitialAd interstitialAd = (InterstitialAd) adHolder.element;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdManager;
 
-import collections.ListHelpers;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -104,7 +104,7 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (adManager.ads.isEmpty()) {
                     ad = null;
                 } else {
-                    ad = ListHelpers.pickItem(adManager.ads);
+                    ad = CollectionsKt.removeFirst(adManager.ads);
                 }
                 if (ad != null) {
                     AdUnifiedBinding adUnified = nativeAdViewHolder.binding.adUnified;

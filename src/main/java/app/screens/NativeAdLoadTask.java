@@ -14,6 +14,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 public final class NativeAdLoadTask extends Lambda implements Function0 {
     public final InfoActivity activity;
@@ -29,7 +30,7 @@ public final class NativeAdLoadTask extends Lambda implements Function0 {
         Objects.requireNonNull(activity);
         // With no cached ads, nothing is added and adRenderer keeps its previous value.
         if (!NativeAdManager.getInstance().ads.isEmpty()) {
-            NativeAd ad = n8.g_2.m(NativeAdManager.getInstance().ads);
+            NativeAd ad = CollectionsKt.removeFirst(NativeAdManager.getInstance().ads);
             // A fresh renderer is created on every load, replacing any earlier one.
             activity.adRenderer = new androidx.lifecycle.p_2(12);
             // Layout style depends on the application's mode

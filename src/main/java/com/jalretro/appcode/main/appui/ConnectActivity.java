@@ -37,7 +37,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import n8.g_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -302,7 +302,7 @@ public final class ConnectActivity extends h_2 {
                 int i = ConnectActivity.DEFAULT_TYPE;
                 Objects.requireNonNull(activity);
                 if (!NativeAdManager.getInstance().ads.isEmpty()) {
-                    NativeAd ad = g_2.m(NativeAdManager.getInstance().ads);
+                    NativeAd ad = CollectionsKt.removeFirst(NativeAdManager.getInstance().ads);
                     ActivityConnectBinding activityConnectBinding = activity.binding;
                     if (activityConnectBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
