@@ -2,12 +2,6 @@ package app.nodes;
 
 import android.content.Context;
 
-import closing.Closeables;
-
-import collections.IntSequenceIterator;
-
-import iterators.RangeIterator;
-
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -18,13 +12,12 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import ranges.IntRanges;
-
-import stdlib.Readers;
-
-import text.TextCharsets;
-
+import kotlin.collections.IntIterator;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
 
 /**
  * Reads every string under "emails" and then "bts" from the exclude_list.json asset, in array
@@ -41,28 +34,28 @@ public final class ExcludeListLoader {
         try {
             InputStream open = context.getResources().getAssets().open("exclude_list.json");
             Intrinsics.checkNotNullExpressionValue(open, "context.resources.assets.open(\"exclude_list.json\")");
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open, TextCharsets.DEFAULT), 8192);
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open, Charsets.UTF_8), 8192);
 
             try
             {
-                String json = Readers.readText(bufferedReader);
+                String json = TextStreamsKt.readText(bufferedReader);
                 JSONObject root = new JSONObject(json);
                 JSONArray entries = root.getJSONArray("emails");
-                Iterator iterator = IntRanges.until(0, entries.length()).iterator();
+                Iterator iterator = RangesKt.until(0, entries.length()).iterator();
 
-                while (((RangeIterator) iterator).hasNext)
+                while (iterator.hasNext())
                 {
-                    int index = ((IntSequenceIterator) iterator).nextInt();
+                    int index = ((IntIterator) iterator).nextInt();
                     // Non-string elements are added as their JSON text.
                     list.add(entries.get(index).toString());
                 }
 
                 entries = root.getJSONArray("bts");
-                iterator = IntRanges.until(0, entries.length()).iterator();
+                iterator = RangesKt.until(0, entries.length()).iterator();
 
-                while (((RangeIterator) iterator).hasNext)
+                while (iterator.hasNext())
                 {
-                    int index = ((IntSequenceIterator) iterator).nextInt();
+                    int index = ((IntIterator) iterator).nextInt();
                     list.add(entries.get(index).toString());
                 }
 
@@ -78,13 +71,13 @@ public final class ExcludeListLoader {
                 catch (Throwable rethrown)
                 {
                     // Close the reader, keeping the original failure as the cause
-                    Closeables.closeFinally(bufferedReader, error);
+                    CloseableKt.closeFinally(bufferedReader, error);
                     throw rethrown;
                 }
             }
 
             // This close runs only on success, with no pending error.
-            Closeables.closeFinally(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,17 +2,14 @@ package app.nodes;
 
 import com.jalretro.kamxets.R;
 
-import http.HttpClient;
-
 import java.util.List;
 
-import logging.HttpLogger;
-
-import random.RandomSource;
-
-import stdlib.Lists;
-
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Holds the fixed node list and one HTTP client shared by every caller.
@@ -20,14 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ServerProvider {
     public static final ServerProvider INSTANCE = new ServerProvider();
 
-    public static final HttpClient httpClient;
+    public static final OkHttpClient httpClient;
 
     static {
         // A null default logger fails here, during class initialization, before the client is
         // built.
-        Intrinsics.checkNotNullParameter(HttpLogger.DEFAULT, "logger");
-        HttpClient.Builder builder = new HttpClient.Builder();
-        httpClient = new HttpClient(builder);
+        Intrinsics.checkNotNullParameter(HttpLoggingInterceptor.Logger.DEFAULT, "logger");
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        httpClient = new OkHttpClient(builder);
     }
 
     public final List<NodeItem> getServers() {
@@ -35,7 +32,7 @@ public final class ServerProvider {
         // become 0, header becomes "" and type becomes 1. Only ip, country, icon, profile and
         // delay come from the arguments. Entries that share an ip and profile differ only by
         // label. Each call builds a new list with new delays.
-        return Lists.listOf(new NodeItem[] {
+        return CollectionsKt.listOf(new NodeItem[] {
                 new NodeItem(0, "203.0.113.17", "US - Portland", R.mipmap.us, "client17-us.ovpn", 0, 0, randomDelay(), null, 0, 865),
                 new NodeItem(0, "203.0.113.67", "US - Virginia", R.mipmap.us, "client67-us.ovpn", 0, 0, randomDelay(), null, 0, 865),
                 new NodeItem(0, "203.0.113.67", "US - Dublin", R.mipmap.us, "client67-us.ovpn", 0, 0, randomDelay(), null, 0, 865),
@@ -59,6 +56,6 @@ public final class ServerProvider {
 
     public final int randomDelay() {
         // Called once per entry, so the delays are rerolled on every getServers call.
-        return RandomSource.DEFAULT.nextInt(100, 321);
+        return Random.Default.nextInt(100, 321);
     }
 }
