@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.jalretro.appcode.main.MyApplication;
 
-import e.k_2;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
 
 /**
  * Holds loaded interstitials; the shared instance comes from InterstitialManagerFactory through
@@ -28,7 +29,7 @@ public final class InterstitialManager extends AdManagerBase {
     public final MyApplication application;
     public List<InterstitialAd> ads;
     public static final InterstitialManager Companion = null;
-    public static final m8.c_2<InterstitialManager> instance = k_2.b(InterstitialManagerFactory.INSTANCE);
+    public static final Lazy<InterstitialManager> instance = LazyKt.lazy(InterstitialManagerFactory.INSTANCE);
 
     public InterstitialManager(MyApplication myApplication) {
         this.application = myApplication;
@@ -36,7 +37,7 @@ public final class InterstitialManager extends AdManagerBase {
     }
 
     public static final InterstitialManager getInstance() {
-        return (InterstitialManager) ((m8.g_2) instance).getValue();
+        return instance.getValue();
     }
 
     // The callback and mask arguments are ignored; the load reports to no callback

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.jalretro.appcode.main.MyApplication;
 
-import e.k_2;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +19,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.Lazy;
 
 /**
  * Native ad holder. pendingCallback fires once when a fetch is skipped or fails; onOpened fires
@@ -30,7 +31,7 @@ public final class NativeAdManager extends AdManagerBase {
     public final MyApplication application;
     public final List<NativeAd> ads;
     public static final NativeAdManager Companion = null;
-    public static final m8.c_2<NativeAdManager> instance = k_2.b(NativeAdManagerFactory.INSTANCE);
+    public static final Lazy<NativeAdManager> instance = LazyKt.lazy(NativeAdManagerFactory.INSTANCE);
 
     public NativeAdManager(MyApplication myApplication) {
         this.application = myApplication;
@@ -38,7 +39,7 @@ public final class NativeAdManager extends AdManagerBase {
     }
 
     public static final NativeAdManager getInstance() {
-        return (NativeAdManager) ((m8.g_2) instance).getValue();
+        return instance.getValue();
     }
 
     /**

@@ -12,10 +12,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.jalretro.appcode.main.MyApplication;
 
-import e.k_2;
+import kotlin.LazyKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.Lazy;
 
 /**
  * Holds at most one app-open ad: loads it at launch and shows it before the main screen, or on a
@@ -29,7 +30,7 @@ public final class AppOpenManager extends AdManagerBase {
     public int installType;
     public final MyApplication application;
     public static final AppOpenManager Companion = null;
-    public static final m8.c_2<AppOpenManager> instance = k_2.b(() -> new AppOpenManager(MyApplication.getInstance()));
+    public static final Lazy<AppOpenManager> instance = LazyKt.lazy(() -> new AppOpenManager(MyApplication.getInstance()));
 
     public AppOpenManager(MyApplication myApplication) {
         this.application = myApplication;

@@ -4,9 +4,9 @@ import androidx.room.RoomDatabase;
 
 import dao.NodeDao;
 
-import e.k_2;
+import kotlin.LazyKt;
 
-import m8.c_2;
+import kotlin.Lazy;
 
 public abstract class AppDatabase extends RoomDatabase {
     /**
@@ -16,6 +16,6 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public static final AppDatabase Companion = null;
     // Built on first access by AppDatabaseInitializer
-    public static final c_2<AppDatabase> lazyDatabase =
-        k_2.b(AppDatabaseInitializer.INSTANCE);
+    public static final Lazy<AppDatabase> lazyDatabase =
+        LazyKt.lazy(AppDatabaseInitializer.INSTANCE);
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class AppDatabaseInitializer extends Lambda implements Function0 {
     /**
-     * Single shared instance, passed to k_2.b in AppDatabase to build lazyDatabase.
+     * Single shared instance, passed to LazyKt.lazy in AppDatabase to build lazyDatabase.
      */
     public static final AppDatabaseInitializer INSTANCE = new AppDatabaseInitializer();
 
