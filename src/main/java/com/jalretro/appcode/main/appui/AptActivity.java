@@ -6,12 +6,12 @@ import app.screens.ExitOrStartClickListener;
 
 import com.jalretro.kamxets.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Consent screen: Start accepts the terms and goes back to the splash, Exit closes the app.
  */
-public final class AptActivity extends h_2 {
+public final class AptActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

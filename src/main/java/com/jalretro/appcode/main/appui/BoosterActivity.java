@@ -7,12 +7,12 @@ import app.nodes.ActionClickListener;
 
 import com.jalretro.kamxets.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Booster page: its text and a back control.
  */
-public final class BoosterActivity extends h_2 {
+public final class BoosterActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     @Override

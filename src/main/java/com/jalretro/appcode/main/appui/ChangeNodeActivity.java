@@ -31,7 +31,7 @@ import app.screens.LoadingUpdateListener;
 import com.jalretro.appcode.main.MyApplication;
 import com.jalretro.kamxets.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Lambda;
  * Lists the servers. A pick is staged under TEMP_NODE_INDEX and is copied to NODE_INDEX only when
  * the screen closes through saveNodeIndexAndFinish.
  */
-public final class ChangeNodeActivity extends h_2 {
+public final class ChangeNodeActivity extends AppCompatActivity {
     public ActivityChangeNodeBinding binding;
     public final List<NodeItem> nodes = new ArrayList<>();
     public ValueAnimator loadingAnimator;

@@ -27,7 +27,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.jalretro.appcode.main.MyApplication;
 import com.jalretro.kamxets.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Lambda;
  * Result screen after a connection attempt. Its text and image are chosen from the "mType" intent
  * extra.
  */
-public final class ConnectActivity extends h_2 {
+public final class ConnectActivity extends AppCompatActivity {
     public ActivityConnectBinding binding;
     public z_2 adView;
     // The callbacks this activity puts on the shared manager.

@@ -9,13 +9,13 @@ import app.screens.NativeAdLoadTask;
 
 import databinding.ActivityInfoBinding;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * IP info: address, country, country code, region and city of this connection, looked up off the
  * main thread, and a native ad below.
  */
-public final class InfoActivity extends h_2 {
+public final class InfoActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public ActivityInfoBinding binding;

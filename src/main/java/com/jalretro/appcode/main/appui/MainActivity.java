@@ -30,13 +30,13 @@ import com.jalretro.appcode.main.add.AppOpenManager;
 import com.jalretro.kamxets.R;
 import com.jalretro.kamxets.databinding.ActivityMainBinding;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Main screen: one button connects to the saved server or stops the tunnel. State 0 idle, 1
  * stopped, 2 connecting, 3 connected, 4 ended.
  */
-public final class MainActivity extends h_2 {
+public final class MainActivity extends AppCompatActivity {
     public static final int INIT_MARKER = 0;
 
     public ActivityMainBinding binding;

@@ -6,12 +6,12 @@ import app.screens.SettingClickListener;
 
 import com.jalretro.kamxets.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Settings: back, About, Rate us and Privacy rows.
  */
-public final class SettingActivity extends h_2 {
+public final class SettingActivity extends AppCompatActivity {
     public static final int INIT_MARKER = 0;
 
     @Override

@@ -18,13 +18,13 @@ import com.jalretro.appcode.main.MyApplication;
 import com.jalretro.appcode.main.add.AppOpenManager;
 import com.jalretro.kamxets.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Launcher. Without accepted terms it opens the consent screen; otherwise it seeds the server
  * table, reads the install referrer and, once that answers, moves on to the main screen.
  */
-public final class SplashActivity extends h_2 {
+public final class SplashActivity extends AppCompatActivity {
     public static final int INIT_MARKER = 0;
 
     /**
