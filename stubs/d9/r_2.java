@@ -6,6 +6,8 @@ package d9;
 import f9.DispatchedContinuation;
 import f9.l_2;
 
+import kotlin.ResultKt;
+
 public abstract class r_2<T> implements Runnable {
     /** Resume mode: 0 plain, 1 cancellable. */
     public int p_3;
@@ -38,7 +40,7 @@ public abstract class r_2<T> implements Runnable {
                 c0_2 job = p_3 == 1 ? (c0_2) context.get(c0_2.a_2.n) : null;
                 if (job != null && !job.a()) {
                     a(state, job.E());
-                    continuation.c(androidx.appcompat.widget.n_2.c(job.E()));
+                    continuation.c(ResultKt.createFailure(job.E()));
                 } else {
                     continuation.c(state instanceof h_2 ? ((h_2) state).a : state);
                 }

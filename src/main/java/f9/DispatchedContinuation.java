@@ -109,7 +109,7 @@ public final class DispatchedContinuation<T> extends r_2<T> implements q8.a_2, p
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("DispatchedContinuation[");
+        StringBuilder builder = new StringBuilder("DispatchedContinuation[");
         builder.append(this.dispatcher);
         builder.append(", ");
         builder.append(m5.a_2.l(this.continuation));

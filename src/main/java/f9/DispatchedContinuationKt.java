@@ -8,6 +8,8 @@ import d9.p0_2;
 import d9.v_2;
 
 import java.util.concurrent.CancellationException;
+
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -51,7 +53,7 @@ public final class DispatchedContinuationKt {
                     if (state instanceof d9.h_2) {
                         ((d9.h_2) state).b.invoke(cancellation);
                     }
-                    dispatchedContinuation.c(androidx.appcompat.widget.n_2.c(cancellation));
+                    dispatchedContinuation.c(ResultKt.createFailure(cancellation));
                     cancelled = true;
                 }
                 if (!cancelled) {

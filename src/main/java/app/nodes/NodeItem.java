@@ -127,7 +127,7 @@ public final class NodeItem {
     @Override
     public String toString() {
         // The labels read "NodeSection", and iconRes prints as "con".
-        return android.support.v4.media.a_2.a("NodeSection(id=").append(this.id).append(", ip=").append(this.ip)
+        return new StringBuilder("NodeSection(id=").append(this.id).append(", ip=").append(this.ip)
                 .append(", country=").append(this.country).append(", con=").append(this.iconRes)
                 .append(", oProfile=").append(this.oProfile).append(", select=").append(this.selected)
                 .append(", unlocked=").append(this.unlocked).append(", delay=").append(this.delay)
