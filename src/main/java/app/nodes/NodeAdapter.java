@@ -30,7 +30,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A type of 1 means a node row. Any other type means a native ad row. The type comes from each
@@ -124,13 +124,13 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Tracks the view being looked up, so the exception names the first one absent from
             // the layout.
             int missingId = R.id.countryIcon;
-            ImageView countryIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.countryIcon);
+            ImageView countryIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.countryIcon);
             if (countryIcon != null) {
                 missingId = R.id.countryText;
-                TextView countryText = (TextView) ViewFinder.findChildViewById(view, R.id.countryText);
+                TextView countryText = (TextView) ViewBindings.findChildViewById(view, R.id.countryText);
                 if (countryText != null) {
                     missingId = R.id.selectIcon;
-                    ImageView selectIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.selectIcon);
+                    ImageView selectIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.selectIcon);
                     if (selectIcon != null) {
                         return new NodeViewHolder(
                                 new ItemNodeBinding((LinearLayout) view, countryIcon, countryText, selectIcon)
@@ -141,7 +141,7 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_native, parent, false);
-        View adUnified = ViewFinder.findChildViewById(view, R.id.adUnified);
+        View adUnified = ViewBindings.findChildViewById(view, R.id.adUnified);
         if (adUnified == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.adUnified)));
         }

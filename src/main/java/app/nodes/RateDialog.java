@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.jalretro.kamxets.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Rating prompt. Its button opens the store page through ActionClickListener kind 0.
@@ -27,7 +27,7 @@ public final class RateDialog extends AlertDialog {
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
         View inflate = getLayoutInflater().inflate(R.layout.dialog_rating, null, false);
-        TextView mRateUsBtn = (TextView) ViewFinder.findChildViewById(inflate, R.id.mRateUsBtn);
+        TextView mRateUsBtn = (TextView) ViewBindings.findChildViewById(inflate, R.id.mRateUsBtn);
         if (mRateUsBtn != null) {
             LinearLayout linearLayout = (LinearLayout) inflate;
             setContentView(linearLayout);

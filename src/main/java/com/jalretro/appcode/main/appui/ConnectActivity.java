@@ -31,7 +31,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j0.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
@@ -396,7 +396,7 @@ public final class ConnectActivity extends AppCompatActivity {
 
     // Looks up a view the inflated layout must contain; a missing one is reported by its resource name.
     private static View requireChildView(View root, int id) {
-        View child = b_2.b(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));

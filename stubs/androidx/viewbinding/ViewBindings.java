@@ -1,11 +1,11 @@
 // Stand-in for androidx.viewbinding.ViewBindings (not served here): finds a view by id among the
 // children of a layout root.
-package viewbinding;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ViewFinder {
+public final class ViewBindings {
     public static View findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
