@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z_2;
+import app.ads.NativeAdDisplay;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdManager;
@@ -48,7 +48,7 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Once set, this is never cleared. Later ad rows therefore never get an ad bound and keep
      * their inflated content.
      */
-    public z_2 nativeAd;
+    public NativeAdDisplay nativeAd;
 
     @Override
     public int getItemCount() {
@@ -109,7 +109,7 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (ad != null) {
                     AdUnifiedBinding adUnified = nativeAdViewHolder.binding.adUnified;
                     Intrinsics.checkNotNullExpressionValue(adUnified, "itemBinding.adUnified");
-                    nativeAd = new z_2(ad, adUnified);
+                    nativeAd = new NativeAdDisplay(ad, adUnified);
                 }
             }
         }

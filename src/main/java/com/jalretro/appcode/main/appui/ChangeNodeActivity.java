@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.c1_2;
-import androidx.appcompat.widget.z_2;
+import app.ads.NativeAdDisplay;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -222,9 +222,9 @@ public final class ChangeNodeActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        z_2 adViewHolder = nodeAdapter.nativeAd;
-        if (adViewHolder != null) {
-            adViewHolder.a();
+        NativeAdDisplay adDisplay = nodeAdapter.nativeAd;
+        if (adDisplay != null) {
+            adDisplay.destroy();
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.z_2;
+import app.ads.NativeAdDisplay;
 import androidx.cardview.widget.CardView;
 
 import app.ads.InterstitialManager;
@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ConnectActivity extends AppCompatActivity {
     public ActivityConnectBinding binding;
-    public z_2 adView;
+    public NativeAdDisplay adView;
     // The callbacks this activity puts on the shared manager.
     public Function0 adLoadCallback;
     public Function0 adOpenedCallback;
@@ -310,7 +310,7 @@ public final class ConnectActivity extends AppCompatActivity {
                     }
                     AdUnifiedBinding adBinding = activityConnectBinding.adUnified;
                     Intrinsics.checkNotNullExpressionValue(adBinding, "binding.adUnified");
-                    activity.adView = new z_2(ad, adBinding);
+                    activity.adView = new NativeAdDisplay(ad, adBinding);
                 }
                 return Unit.INSTANCE;
             }
@@ -334,9 +334,9 @@ public final class ConnectActivity extends AppCompatActivity {
         final class AdOpenedCallback extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                z_2 adViewHolder = ConnectActivity.this.adView;
-                if (adViewHolder != null) {
-                    adViewHolder.a();
+                NativeAdDisplay adDisplay = ConnectActivity.this.adView;
+                if (adDisplay != null) {
+                    adDisplay.destroy();
                 }
                 return Unit.INSTANCE;
             }
@@ -359,9 +359,9 @@ public final class ConnectActivity extends AppCompatActivity {
      * longer reach this activity.
      */
     public final void releaseAdsAndFinish() {
-        z_2 adViewHolder = this.adView;
-        if (adViewHolder != null) {
-            adViewHolder.a();
+        NativeAdDisplay adDisplay = this.adView;
+        if (adDisplay != null) {
+            adDisplay.destroy();
         }
         NativeAdManager.getInstance().onOpened = null;
         NativeAdManager.getInstance().pendingCallback = null;

@@ -1,21 +1,21 @@
-package androidx.appcompat.widget;
+package app.ads;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import databinding.AdUnifiedBinding;
 
 /**
- * Shows one native ad in the ad_unified views; a() releases the ad.
+ * Shows one native ad in the ad_unified views; destroy() releases the ad.
  */
-public final class z_2 {
+public final class NativeAdDisplay {
     public final NativeAd ad;
 
-    public z_2(NativeAd ad, AdUnifiedBinding binding) {
+    public NativeAdDisplay(NativeAd ad, AdUnifiedBinding binding) {
         this.ad = ad;
         androidx.lifecycle.p_2.bind(ad, binding);
     }
 
-    public void a() {
+    public void destroy() {
         ad.destroy();
     }
 }
