@@ -1,7 +1,5 @@
 package f9;
 
-import androidx.lifecycle.p_2;
-
 import d9.c0_2;
 import d9.n0_2;
 import d9.p0_2;
@@ -20,8 +18,8 @@ public final class DispatchedContinuationKt {
     /**
      * The markers are compared by identity, and h() leaves UNDEFINED in result after reading it.
      */
-    public static final p_2 REUSABLE_CLAIMED = new p_2("REUSABLE_CLAIMED");
-    public static final p_2 UNDEFINED = new p_2("UNDEFINED");
+    public static final Symbol REUSABLE_CLAIMED = new Symbol("REUSABLE_CLAIMED");
+    public static final Symbol UNDEFINED = new Symbol("UNDEFINED");
 
     public static void resumeCancellableWith(p8.d_2 continuation, Object obj, Function1 onCancellation, int mode) {
         if (continuation instanceof DispatchedContinuation) {

@@ -7,7 +7,7 @@ import java.util.ArrayDeque;
  * answer g, and e() hands on one successor of twice the size holding what is left, in order.
  */
 public final class f_2 {
-    public static final Object g = new androidx.lifecycle.p_2("REMOVE_FROZEN");
+    public static final Object g = new Symbol("REMOVE_FROZEN");
 
     private final int capacity;
     private final boolean singleConsumer;

@@ -12,7 +12,7 @@ public final class NativeAdDisplay {
 
     public NativeAdDisplay(NativeAd ad, AdUnifiedBinding binding) {
         this.ad = ad;
-        androidx.lifecycle.p_2.bind(ad, binding);
+        NativeAdRenderer.bind(ad, binding);
     }
 
     public void destroy() {

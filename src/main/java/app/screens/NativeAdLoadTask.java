@@ -5,6 +5,7 @@ import com.jalretro.appcode.main.MyApplication;
 import com.jalretro.appcode.main.appui.InfoActivity;
 
 import app.ads.NativeAdManager;
+import app.ads.NativeAdRenderer;
 import databinding.ActivityInfoBinding;
 import databinding.MediaUnifiedNativeBinding;
 import databinding.SmallNativeBinding;
@@ -32,24 +33,24 @@ public final class NativeAdLoadTask extends Lambda implements Function0 {
         if (!NativeAdManager.getInstance().ads.isEmpty()) {
             NativeAd ad = CollectionsKt.removeFirst(NativeAdManager.getInstance().ads);
             // A fresh renderer is created on every load, replacing any earlier one.
-            activity.adRenderer = new androidx.lifecycle.p_2(12);
+            activity.adRenderer = new NativeAdRenderer(12);
             // Layout style depends on the application's mode
             if (MyApplication.getInstance().n == 1) {
                 MediaUnifiedNativeBinding adBinding = MediaUnifiedNativeBinding.bind(activity.getLayoutInflater()
                         .inflate(com.jalretro.kamxets.R.layout.media_unified_native, null, false));
                 ActivityInfoBinding binding = activity.binding;
                 binding.adContainer.addView(adBinding.root);
-                androidx.lifecycle.p_2 renderer = activity.adRenderer;
+                NativeAdRenderer renderer = activity.adRenderer;
                 if (renderer != null) {
-                    renderer.p(ad, adBinding);
+                    renderer.showMedia(ad, adBinding);
                 }
             } else {
                 SmallNativeBinding adBinding = SmallNativeBinding.inflate(activity.getLayoutInflater());
                 ActivityInfoBinding binding = activity.binding;
                 binding.adContainer.addView(adBinding.root);
-                androidx.lifecycle.p_2 renderer = activity.adRenderer;
+                NativeAdRenderer renderer = activity.adRenderer;
                 if (renderer != null) {
-                    renderer.o(ad, adBinding);
+                    renderer.showSmall(ad, adBinding);
                 }
             }
         }

@@ -3,6 +3,7 @@ package com.jalretro.appcode.main.appui;
 import android.os.Bundle;
 
 import app.ads.NativeAdManager;
+import app.ads.NativeAdRenderer;
 import app.nodes.ActionClickListener;
 import app.screens.InfoLoadTask;
 import app.screens.NativeAdLoadTask;
@@ -19,7 +20,7 @@ public final class InfoActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public ActivityInfoBinding binding;
-    public androidx.lifecycle.p_2 adRenderer;
+    public NativeAdRenderer adRenderer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package app.ads;
 
 import android.view.View;
 
@@ -9,25 +9,17 @@ import databinding.MediaUnifiedNativeBinding;
 import databinding.SmallNativeBinding;
 
 /**
- * Two jobs under one name: a named marker object for f9 (p_2(String)), and the info screen's
- * native-ad renderer (p_2(int)) with a large (p) and a small (o) layout.
+ * The info screen's native-ad renderer, with a large (media) and a small layout.
  */
-public final class p_2 {
-    public final String symbol;
-
-    public p_2(String symbol) {
-        this.symbol = symbol;
+public final class NativeAdRenderer {
+    public NativeAdRenderer(int kind) {
     }
 
-    public p_2(int kind) {
-        this.symbol = null;
-    }
-
-    public void p(NativeAd ad, MediaUnifiedNativeBinding binding) {
+    public void showMedia(NativeAd ad, MediaUnifiedNativeBinding binding) {
         bind(ad, binding);
     }
 
-    public void o(NativeAd ad, SmallNativeBinding binding) {
+    public void showSmall(NativeAd ad, SmallNativeBinding binding) {
         bind(ad, binding);
     }
 
@@ -43,10 +35,5 @@ public final class p_2 {
         binding.root.setCallToActionView(binding.callToAction);
         binding.root.setNativeAd(ad);
         binding.root.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public String toString() {
-        return "<" + symbol + ">";
     }
 }
