@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.c1_2;
+import app.screens.ChangeNodeShowTask;
 import app.ads.NativeAdDisplay;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,7 +105,7 @@ public final class ChangeNodeActivity extends AppCompatActivity {
                 throw null;
             }
             // This is posted 1000 ms after creation, while the 2800 ms animation is still running.
-            activityChangeNodeBinding2.progressView.postDelayed(new c1_2(this), 1000L);
+            activityChangeNodeBinding2.progressView.postDelayed(new ChangeNodeShowTask(this), 1000L);
         }
 
         ActivityChangeNodeBinding activityChangeNodeBinding3 = binding;
@@ -206,7 +206,7 @@ public final class ChangeNodeActivity extends AppCompatActivity {
             NativeAdManager.getInstance().fetchAd2("YOUR_NATIVE_AD_UNIT_ID", true);
             return;
         }
-        // In mode 0 the loading view stays until c1_2 shows the list.
+        // In mode 0 the loading view stays until ChangeNodeShowTask shows the list.
         if (MyApplication.getInstance().n != DEFAULT_VALUE) {
             showContentView();
         }

@@ -1,14 +1,14 @@
-package androidx.appcompat.widget;
+package app.screens;
 
 import com.jalretro.appcode.main.appui.ChangeNodeActivity;
 
 /**
  * Posted while the server list's loading animation runs; shows the list once its delay is over.
  */
-public final class c1_2 implements Runnable {
+public final class ChangeNodeShowTask implements Runnable {
     public final ChangeNodeActivity activity;
 
-    public c1_2(ChangeNodeActivity activity) {
+    public ChangeNodeShowTask(ChangeNodeActivity activity) {
         this.activity = activity;
     }
 
