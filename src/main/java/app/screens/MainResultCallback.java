@@ -127,7 +127,7 @@ public final class MainResultCallback implements ActivityResultCallback {
                 activity.userTriggered = true;
                 // All three conditions must hold: application mode 1, state not 3, and result code
                 // 12. userTriggered is set even when connect() is skipped.
-                if (MyApplication.getInstance().n == 1 && activity.state != 3 && activityResult.getResultCode() == 12) {
+                if (MyApplication.getInstance().mode == 1 && activity.state != 3 && activityResult.getResultCode() == 12) {
                     activity.connect();
                 }
             }

@@ -35,7 +35,7 @@ public final class NativeAdLoadTask extends Lambda implements Function0 {
             // A fresh renderer is created on every load, replacing any earlier one.
             activity.adRenderer = new NativeAdRenderer(12);
             // Layout style depends on the application's mode
-            if (MyApplication.getInstance().n == 1) {
+            if (MyApplication.getInstance().mode == 1) {
                 MediaUnifiedNativeBinding adBinding = MediaUnifiedNativeBinding.bind(activity.getLayoutInflater()
                         .inflate(com.jalretro.kamxets.R.layout.media_unified_native, null, false));
                 ActivityInfoBinding binding = activity.binding;

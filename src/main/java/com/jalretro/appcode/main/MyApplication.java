@@ -20,7 +20,7 @@ public class MyApplication extends Application {
     /**
      * Screen mode: 1 puts a native ad in the server list, closes it on a pick and connects.
      */
-    public int n;
+    public int mode;
     /**
      * 1 for installs referred through "fb4a", else 0.
      */

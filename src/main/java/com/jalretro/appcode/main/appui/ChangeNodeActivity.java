@@ -80,7 +80,7 @@ public final class ChangeNodeActivity extends AppCompatActivity {
 
         // The loading layout and its animation are used only when n equals DEFAULT_VALUE (0). For
         // any other value, loadingAnimator stays null.
-        if(MyApplication.getInstance().n==DEFAULT_VALUE){
+        if(MyApplication.getInstance().mode==DEFAULT_VALUE){
             ActivityChangeNodeBinding activityChangeNodeBinding = binding;
             if (activityChangeNodeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -182,7 +182,7 @@ public final class ChangeNodeActivity extends AppCompatActivity {
                 nodeAdapter.notifyDataSetChanged();
                 // When n is 1, a pick closes the screen at once with result code 12. Otherwise the
                 // user stays on the screen and leaves with back.
-                if (MyApplication.getInstance().n == 1) {
+                if (MyApplication.getInstance().mode == 1) {
                     ChangeNodeActivity.this.setResult(12);
                     InterstitialManager.showAd(InterstitialManager.getInstance(), ChangeNodeActivity.this, null, 2);
                     ChangeNodeActivity.this.saveNodeIndexAndFinish();
@@ -198,7 +198,7 @@ public final class ChangeNodeActivity extends AppCompatActivity {
 
         // When n is 1, the method returns before showContentView. ChangeNodeLoadTask is set as the
         // ad manager's pending callback before the fetch starts.
-        if (MyApplication.getInstance().n == 1) {
+        if (MyApplication.getInstance().mode == 1) {
             NativeAdManager instance = NativeAdManager.getInstance();
             ChangeNodeLoadTask runnable = new ChangeNodeLoadTask(this);
             Objects.requireNonNull(instance);
@@ -207,7 +207,7 @@ public final class ChangeNodeActivity extends AppCompatActivity {
             return;
         }
         // In mode 0 the loading view stays until ChangeNodeShowTask shows the list.
-        if (MyApplication.getInstance().n != DEFAULT_VALUE) {
+        if (MyApplication.getInstance().mode != DEFAULT_VALUE) {
             showContentView();
         }
     }

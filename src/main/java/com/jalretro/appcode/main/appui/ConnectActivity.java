@@ -86,7 +86,7 @@ public final class ConnectActivity extends AppCompatActivity {
 
         // Posting to the root defers ConnectStartTask until after onCreate has returned, on the
         // main thread. This happens only when n is 1.
-        if (MyApplication.getInstance().n == 1) {
+        if (MyApplication.getInstance().mode == 1) {
             ActivityConnectBinding binding = this.binding;
             if (binding != null) {
                 binding.root.post(ConnectStartTask.instance);

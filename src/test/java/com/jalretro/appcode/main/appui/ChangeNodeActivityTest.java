@@ -77,7 +77,7 @@ public class ChangeNodeActivityTest {
 
     @Test
     public void modeOneWithACachedAdPutsTheAdRowAtFourAndStillSavesTheLastServer() {
-        MyApplication.getInstance().n = 1;
+        MyApplication.getInstance().mode = 1;
         NativeAdManager.getInstance().ads.add(TestAds.nativeAd());
         ActivityController<ChangeNodeActivity> controller = Robolectric.buildActivity(ChangeNodeActivity.class).setup();
         ChangeNodeActivity activity = controller.get();
@@ -88,17 +88,17 @@ public class ChangeNodeActivityTest {
         assertEquals(12, NodePrefs.getNodeIndex());
         assertEquals(12, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
-        MyApplication.getInstance().n = 0;
+        MyApplication.getInstance().mode = 0;
     }
 
     @Test
     public void modeOneWithoutAFillStillShowsTheList() {
-        MyApplication.getInstance().n = 1;
+        MyApplication.getInstance().mode = 1;
         MyApplication.adsEnabled = true;
         ChangeNodeActivity activity = Robolectric.buildActivity(ChangeNodeActivity.class).setup().get();
         idle(0);
         assertEquals(View.VISIBLE, activity.binding.layoutContent.getVisibility());
         assertEquals(13, activity.adapter.getItemCount());
-        MyApplication.getInstance().n = 0;
+        MyApplication.getInstance().mode = 0;
     }
 }

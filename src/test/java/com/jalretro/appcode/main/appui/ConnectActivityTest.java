@@ -137,12 +137,12 @@ public class ConnectActivityTest {
 
     @Test
     public void modeOnePreloadsAnInterstitial() {
-        MyApplication.getInstance().n = 1;
+        MyApplication.getInstance().mode = 1;
         MyApplication.adsEnabled = true;
         AdFills.next.add(new TestAds.Interstitial());
         open(0x11);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, InterstitialManager.getInstance().ads.size());
-        MyApplication.getInstance().n = 0;
+        MyApplication.getInstance().mode = 0;
     }
 }
