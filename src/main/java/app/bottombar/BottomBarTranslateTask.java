@@ -26,6 +26,6 @@ public class BottomBarTranslateTask implements Runnable {
         ActionMenuView actionMenuView = this.actionMenuView;
         // The offset and animate values are fixed when the task is built, so a queued run uses
         // them even if the bar changed since.
-        actionMenuView.setTranslationX(this.bottomAppBar.A(actionMenuView, this.offset, this.animate));
+        actionMenuView.setTranslationX(this.bottomAppBar.getActionMenuViewTranslationX(actionMenuView, this.offset, this.animate));
     }
 }

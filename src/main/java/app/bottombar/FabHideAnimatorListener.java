@@ -8,8 +8,8 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import java.util.Objects;
 
 /**
- * Listener for the FAB hide animation. It mirrors FabShowAnimatorListener, but on end it clears g0
- * instead of f0.
+ * Listener for the FAB hide animation. It mirrors FabShowAnimatorListener, but on end it clears
+ * menuAnimator instead of modeAnimator.
  */
 public class FabHideAnimatorListener extends AnimatorListenerAdapter {
     public final BottomAppBar bottomAppBar;
@@ -20,13 +20,13 @@ public class FabHideAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        bottomAppBar.k0_3++;
+        bottomAppBar.animatingModeChangeCounter++;
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        BottomAppBar.x(bottomAppBar);
+        bottomAppBar.dispatchAnimationEnd();
         Objects.requireNonNull(bottomAppBar);
-        bottomAppBar.g0 = null;
+        bottomAppBar.menuAnimator = null;
     }
 }

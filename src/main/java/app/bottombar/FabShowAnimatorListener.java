@@ -6,8 +6,8 @@ import android.animation.AnimatorListenerAdapter;
 import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
- * Listener for the FAB show animation. Start increments k0_3, the same field the hide listener
- * increments, and end clears f0.
+ * Listener for the FAB show animation. Start increments animatingModeChangeCounter, the same field
+ * the hide listener increments, and end clears modeAnimator.
  */
 public class FabShowAnimatorListener extends AnimatorListenerAdapter {
     public final BottomAppBar bottomAppBar;
@@ -18,12 +18,12 @@ public class FabShowAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        bottomAppBar.k0_3++;
+        bottomAppBar.animatingModeChangeCounter++;
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        BottomAppBar.x(bottomAppBar);
-        bottomAppBar.f0 = null;
+        bottomAppBar.dispatchAnimationEnd();
+        bottomAppBar.modeAnimator = null;
     }
 }

@@ -198,20 +198,20 @@ public class LibraryCopiesTest {
         Context context = RuntimeEnvironment.getApplication();
         BottomAppBar bar = new BottomAppBar(context);
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
-        bar.f0 = animator;
-        bar.g0 = animator;
+        bar.modeAnimator = animator;
+        bar.menuAnimator = animator;
         FabShowAnimatorListener show = new FabShowAnimatorListener(bar);
         FabHideAnimatorListener hide = new FabHideAnimatorListener(bar);
         show.onAnimationStart(animator);
         hide.onAnimationStart(animator);
-        assertEquals(2, bar.k0_3);
+        assertEquals(2, bar.animatingModeChangeCounter);
         show.onAnimationEnd(animator);
-        assertEquals(1, bar.k0_3);
-        assertEquals(null, bar.f0);
-        assertSame(animator, bar.g0);
+        assertEquals(1, bar.animatingModeChangeCounter);
+        assertEquals(null, bar.modeAnimator);
+        assertSame(animator, bar.menuAnimator);
         hide.onAnimationEnd(animator);
-        assertEquals(0, bar.k0_3);
-        assertEquals(null, bar.g0);
+        assertEquals(0, bar.animatingModeChangeCounter);
+        assertEquals(null, bar.menuAnimator);
 
         ActionMenuView menu = new ActionMenuView(context);
         menu.layout(100, 0, 200, 50);

@@ -14,26 +14,26 @@ public class BottomAppBar extends Toolbar {
     public static final int FAB_ALIGNMENT_MODE_END = 1;
 
     /** Mode animations still running. */
-    public int k0_3;
+    public int animatingModeChangeCounter;
     /** The FAB mode animator while it runs. */
-    public Animator f0;
+    public Animator modeAnimator;
     /** The menu animator while it runs. */
-    public Animator g0;
+    public Animator menuAnimator;
 
     public BottomAppBar(Context context) {
         super(context);
     }
 
     /** One mode animation has ended. */
-    public static void x(BottomAppBar bar) {
-        bar.k0_3--;
+    public void dispatchAnimationEnd() {
+        animatingModeChangeCounter--;
     }
 
     /**
      * Translation that moves the menu to the start edge when the FAB is attached at the end;
      * otherwise the menu stays (0).
      */
-    public float A(ActionMenuView menu, int fabAlignmentMode, boolean fabAttached) {
+    public float getActionMenuViewTranslationX(ActionMenuView menu, int fabAlignmentMode, boolean fabAttached) {
         if (fabAlignmentMode != FAB_ALIGNMENT_MODE_END || !fabAttached) {
             return 0f;
         }
