@@ -44,7 +44,7 @@ public final class MainResultCallback implements ActivityResultCallback {
                     activity.disconnect();
                     View view = activity.binding.root;
                     String text = activity.getString(R.string.snack_text);
-                    int[] attrs = Snackbar.r;
+                    int[] attrs = Snackbar.SNACKBAR_STYLE_ATTRS;
                     // Nearest CoordinatorLayout, else the content FrameLayout or the outermost FrameLayout
                     ViewGroup group = null;
                     // Stops at the first CoordinatorLayout or the content frame. Any other
@@ -88,29 +88,29 @@ public final class MainResultCallback implements ActivityResultCallback {
                             ? R.layout.mtrl_layout_snackbar_include
                             : R.layout.design_layout_snackbar_include, group, false);
                     Snackbar snackbar = new Snackbar(context, group, content, content);
-                    ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText(text);
-                    snackbar.e_3 = 0;
-                    SnackbarManager manager = SnackbarManager.b();
-                    int duration = snackbar.i();
-                    SnackbarManager.Callback callback = snackbar.m;
-                    // All queue changes happen under manager.a's lock, so the current and next
+                    ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(text);
+                    snackbar.duration = 0;
+                    SnackbarManager manager = SnackbarManager.getInstance();
+                    int duration = snackbar.getDuration();
+                    SnackbarManager.Callback callback = snackbar.managerCallback;
+                    // All queue changes happen under manager.lock, so the current and next
                     // records are read and replaced together.
-                    synchronized (manager.a) {
-                        if (manager.c(callback)) {
-                            SnackbarManager.SnackbarRecord current = manager.c;
-                            current.b = duration;
-                            manager.b.removeCallbacksAndMessages(current);
-                            manager.g(manager.c);
+                    synchronized (manager.lock) {
+                        if (manager.isCurrentSnackbarLocked(callback)) {
+                            SnackbarManager.SnackbarRecord current = manager.currentSnackbar;
+                            current.duration = duration;
+                            manager.handler.removeCallbacksAndMessages(current);
+                            manager.scheduleTimeoutLocked(manager.currentSnackbar);
                         } else {
-                            if (manager.d(callback)) {
-                                manager.d.b = duration;
+                            if (manager.isNextSnackbarLocked(callback)) {
+                                manager.nextSnackbar.duration = duration;
                             } else {
-                                manager.d = new SnackbarManager.SnackbarRecord(duration, callback);
+                                manager.nextSnackbar = new SnackbarManager.SnackbarRecord(duration, callback);
                             }
-                            SnackbarManager.SnackbarRecord current = manager.c;
-                            if (current == null || !manager.a(current, 4)) {
-                                manager.c = null;
-                                manager.h();
+                            SnackbarManager.SnackbarRecord current = manager.currentSnackbar;
+                            if (current == null || !manager.cancelSnackbarLocked(current, 4)) {
+                                manager.currentSnackbar = null;
+                                manager.showNextSnackbarLocked();
                             }
                         }
                         // This return leaves the whole method, so connect() below runs only for an

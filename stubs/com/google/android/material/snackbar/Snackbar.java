@@ -11,42 +11,42 @@ import com.jalretro.kamxets.R;
 
 public class Snackbar {
     /** Theme attributes that select the Material layout when both are set. */
-    public static final int[] r = {R.attr.snackbarButtonStyle, R.attr.snackbarTextViewStyle};
+    public static final int[] SNACKBAR_STYLE_ATTRS = {R.attr.snackbarButtonStyle, R.attr.snackbarTextViewStyle};
 
     public final ViewGroup parent;
     /** The snackbar's own view, holding the content layout. */
-    public final FrameLayout c;
+    public final FrameLayout view;
     /** Duration: 0 long, -1 short, -2 until dismissed, else milliseconds. */
-    public int e_3;
-    public final SnackbarManager.Callback m = new SnackbarManager.Callback() {
+    public int duration;
+    public final SnackbarManager.Callback managerCallback = new SnackbarManager.Callback() {
         @Override
         public void show() {
-            SnackbarManager.b().b.post(Snackbar.this::showView);
+            SnackbarManager.getInstance().handler.post(Snackbar.this::showView);
         }
 
         @Override
         public void dismiss(int event) {
-            SnackbarManager.b().b.post(Snackbar.this::hideView);
+            SnackbarManager.getInstance().handler.post(Snackbar.this::hideView);
         }
     };
 
     public Snackbar(Context context, ViewGroup parent, View content, SnackbarContentLayout contentViewCallback) {
         this.parent = parent;
-        this.c = new FrameLayout(context);
-        c.addView(content);
+        this.view = new FrameLayout(context);
+        view.addView(content);
     }
 
-    public int i() {
-        return e_3;
+    public int getDuration() {
+        return duration;
     }
 
     private void showView() {
-        parent.addView(c);
-        SnackbarManager.b().onShown(m);
+        parent.addView(view);
+        SnackbarManager.getInstance().onShown(managerCallback);
     }
 
     private void hideView() {
-        parent.removeView(c);
-        SnackbarManager.b().onDismissed(m);
+        parent.removeView(view);
+        SnackbarManager.getInstance().onDismissed(managerCallback);
     }
 }

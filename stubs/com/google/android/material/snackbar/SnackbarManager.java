@@ -9,81 +9,81 @@ import android.os.Message;
 public class SnackbarManager {
     private static SnackbarManager instance;
 
-    public final Object a = new Object();
-    public final Handler b = new Handler(Looper.getMainLooper(), message -> {
+    public final Object lock = new Object();
+    public final Handler handler = new Handler(Looper.getMainLooper(), message -> {
         timeout((SnackbarRecord) message.obj);
         return true;
     });
     /** The snackbar on screen. */
-    public SnackbarRecord c;
+    public SnackbarRecord currentSnackbar;
     /** The snackbar waiting for it. */
-    public SnackbarRecord d;
+    public SnackbarRecord nextSnackbar;
 
-    public static SnackbarManager b() {
+    public static SnackbarManager getInstance() {
         if (instance == null) {
             instance = new SnackbarManager();
         }
         return instance;
     }
 
-    public boolean c(Callback callback) {
-        return c != null && c.a == callback;
+    public boolean isCurrentSnackbarLocked(Callback callback) {
+        return currentSnackbar != null && currentSnackbar.callback == callback;
     }
 
-    public boolean d(Callback callback) {
-        return d != null && d.a == callback;
+    public boolean isNextSnackbarLocked(Callback callback) {
+        return nextSnackbar != null && nextSnackbar.callback == callback;
     }
 
     /** Asks the record's snackbar to leave; false when it is gone already. */
-    public boolean a(SnackbarRecord record, int event) {
-        Callback callback = record.a;
+    public boolean cancelSnackbarLocked(SnackbarRecord record, int event) {
+        Callback callback = record.callback;
         if (callback == null) {
             return false;
         }
-        b.removeCallbacksAndMessages(record);
+        handler.removeCallbacksAndMessages(record);
         callback.dismiss(event);
         return true;
     }
 
-    public void g(SnackbarRecord record) {
-        if (record.b == -2) {
+    public void scheduleTimeoutLocked(SnackbarRecord record) {
+        if (record.duration == -2) {
             return;
         }
-        int millis = record.b > 0 ? record.b : record.b == -1 ? 1500 : 2750;
-        b.removeCallbacksAndMessages(record);
-        b.sendMessageDelayed(Message.obtain(b, 0, record), millis);
+        int millis = record.duration > 0 ? record.duration : record.duration == -1 ? 1500 : 2750;
+        handler.removeCallbacksAndMessages(record);
+        handler.sendMessageDelayed(Message.obtain(handler, 0, record), millis);
     }
 
     /** Makes the next record current and shows it. */
-    public void h() {
-        if (d != null) {
-            c = d;
-            d = null;
-            c.a.show();
+    public void showNextSnackbarLocked() {
+        if (nextSnackbar != null) {
+            currentSnackbar = nextSnackbar;
+            nextSnackbar = null;
+            currentSnackbar.callback.show();
         }
     }
 
     void onShown(Callback callback) {
-        synchronized (a) {
-            if (c(callback)) {
-                g(c);
+        synchronized (lock) {
+            if (isCurrentSnackbarLocked(callback)) {
+                scheduleTimeoutLocked(currentSnackbar);
             }
         }
     }
 
     void onDismissed(Callback callback) {
-        synchronized (a) {
-            if (c(callback)) {
-                c = null;
-                h();
+        synchronized (lock) {
+            if (isCurrentSnackbarLocked(callback)) {
+                currentSnackbar = null;
+                showNextSnackbarLocked();
             }
         }
     }
 
     private void timeout(SnackbarRecord record) {
-        synchronized (a) {
-            if (c == record || d == record) {
-                a(record, 2);
+        synchronized (lock) {
+            if (currentSnackbar == record || nextSnackbar == record) {
+                cancelSnackbarLocked(record, 2);
             }
         }
     }
@@ -95,12 +95,12 @@ public class SnackbarManager {
     }
 
     public static class SnackbarRecord {
-        public final Callback a;
-        public int b;
+        public final Callback callback;
+        public int duration;
 
         public SnackbarRecord(int duration, Callback callback) {
-            this.b = duration;
-            this.a = callback;
+            this.duration = duration;
+            this.callback = callback;
         }
     }
 }
