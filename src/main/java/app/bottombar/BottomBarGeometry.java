@@ -1,9 +1,11 @@
 package app.bottombar;
 
+import com.google.android.material.shape.EdgeTreatment;
+
 /**
  * All coordinate fields start at 0 until set. The superclass is built with 0.
  */
-public class BottomBarGeometry extends x6.e_2 implements Cloneable {
+public class BottomBarGeometry extends EdgeTreatment implements Cloneable {
     public float radius;
     public float startX;
     public float startY;
