@@ -3,14 +3,14 @@ package app.appinfo;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-import t7.g_2;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
-public final class TargetSdkResolver implements g_2.a_2 {
+public final class TargetSdkResolver implements LibraryVersionComponent.VersionExtractor {
 
     public static final TargetSdkResolver instance = new TargetSdkResolver();
 
     @Override
-    public final String a(Object ctxObject) {
+    public final String extract(Object ctxObject) {
         // The argument must be a Context; anything else throws ClassCastException.
         Context context = (Context) ctxObject;
         ApplicationInfo ai = context.getApplicationInfo();

@@ -3,8 +3,9 @@ package app.core;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
-public final class SdkVersionResolver implements t7.g_2.a_2 {
+public final class SdkVersionResolver implements LibraryVersionComponent.VersionExtractor {
 
     public static final SdkVersionResolver MIN_SDK = new SdkVersionResolver(0);
     public static final SdkVersionResolver TARGET_SDK = new SdkVersionResolver(1);
@@ -16,10 +17,10 @@ public final class SdkVersionResolver implements t7.g_2.a_2 {
     }
 
     @Override
-    public String a(Object v) {
+    public String extract(Object v) {
 
         if (kind == 1) {
-            return app.appinfo.TargetSdkResolver.instance.a(v);
+            return app.appinfo.TargetSdkResolver.instance.extract(v);
         }
         Context context = (Context) v;
         ApplicationInfo appinfo = context.getApplicationInfo();

@@ -16,6 +16,8 @@ import com.jalretro.appcode.main.appui.MainActivity;
 import java.util.Collections;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.components.LazySet;
+import com.google.firebase.inject.Provider;
 
 /**
  * Runs one of several tasks chosen by type. Each constructor sets type and the matching target and
@@ -40,18 +42,18 @@ public final class TaskRunnable implements Runnable {
             break;
          }
          case 1: {
-            j7.q_2 holder = (j7.q_2) this.target;
-            n7.a_2 provider = (n7.a_2) this.argument;
+            LazySet holder = (LazySet) this.target;
+            Provider provider = (Provider) this.argument;
             Object element = provider;
             int value = j7.j_2.g;
             synchronized (holder) {
                 Set set;
-                // Without b, the provider itself goes into a. Otherwise provider.get() goes into
-                // b. Locking holder keeps the check and the add together.
-                if (holder.b == null) {
-                    set = holder.a;
+                // Without actualSet, the provider itself goes into providers. Otherwise provider.get()
+                // goes into actualSet. Locking holder keeps the check and the add together.
+                if (holder.actualSet == null) {
+                    set = holder.providers;
                 } else {
-                    set = holder.b;
+                    set = holder.actualSet;
                     element = provider.get();
                 }
                 set.add(element);
@@ -146,7 +148,7 @@ public final class TaskRunnable implements Runnable {
         this.argument = argument;
     }
 
-    public TaskRunnable(j7.q_2 target, n7.a_2 argument) {
+    public TaskRunnable(LazySet target, Provider argument) {
         this.type = 1 ;
         this.target = target;
         this.argument = argument;

@@ -4,10 +4,11 @@ import android.widget.TextView;
 
 import com.jalretro.appcode.main.appui.InfoActivity;
 
-import j7.t_2;
-import j7.u_2;
 
 import java.util.Objects;
+import com.google.firebase.components.OptionalProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 public final class InfoDeferredTask implements Runnable {
 
@@ -26,7 +27,7 @@ public final class InfoDeferredTask implements Runnable {
     /**
      * This constructor always selects mode 2, which ignores the InfoActivity paths.
      */
-    public InfoDeferredTask(u_2 target, n7.a_2 provider) {
+    public InfoDeferredTask(OptionalProvider target, Provider provider) {
         this.mode = 2;
         this.target = target;
         this.payload = provider;
@@ -34,7 +35,7 @@ public final class InfoDeferredTask implements Runnable {
 
     @Override
     public final void run() {
-        // Modes 0 and 1 need an InfoActivity and a String; mode 2 needs a u_2 and an n7.a_2. A
+        // Modes 0 and 1 need an InfoActivity and a String; mode 2 needs an OptionalProvider and a Provider. A
         // mismatched pair throws ClassCastException.
         switch (mode) {
             case 0: {
@@ -56,20 +57,20 @@ public final class InfoDeferredTask implements Runnable {
                 break;
             }
             default: {
-                u_2 holder = (u_2) target;
-                n7.a_2 provider = (n7.a_2) payload;
+                OptionalProvider holder = (OptionalProvider) target;
+                Provider provider = (Provider) payload;
                 int unused = j7.j_2.g;
-                // A second run on the same holder finds b already replaced and throws.
-                if (holder.b != t_2.a) {
+                // A second run on the same holder finds delegate already replaced and throws.
+                if (holder.delegate != OptionalProvider.EMPTY_PROVIDER) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
-                j7.s_2 handler;
-                // The swap of a and b happens under the holder's lock, so readers holding that
-                // lock never see a cleared a alongside the old b.
+                Deferred.DeferredHandler handler;
+                // The swap of handler and delegate happens under the holder's lock, so readers holding that
+                // lock never see a cleared handler alongside the old delegate.
                 synchronized (holder) {
-                    handler = holder.a;
-                    holder.a = null;
-                    holder.b = provider;
+                    handler = holder.handler;
+                    holder.handler = null;
+                    holder.delegate = provider;
                 }
                 Objects.requireNonNull(handler);
             }

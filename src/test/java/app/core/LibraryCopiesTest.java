@@ -35,6 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import com.google.firebase.components.LazySet;
+import com.google.firebase.components.OptionalProvider;
+import com.google.firebase.inject.Provider;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryCopiesTest {
@@ -160,9 +163,9 @@ public class LibraryCopiesTest {
     @Test
     public void resolversAnswerTargetAndMinSdk() {
         Context context = RuntimeEnvironment.getApplication();
-        assertEquals("34", TargetSdkResolver.instance.a(context));
-        assertEquals("34", SdkVersionResolver.TARGET_SDK.a(context));
-        assertEquals("24", SdkVersionResolver.MIN_SDK.a(context));
+        assertEquals("34", TargetSdkResolver.instance.extract(context));
+        assertEquals("34", SdkVersionResolver.TARGET_SDK.extract(context));
+        assertEquals("24", SdkVersionResolver.MIN_SDK.extract(context));
     }
 
     @Test
@@ -173,23 +176,23 @@ public class LibraryCopiesTest {
 
     @Test
     public void lazySetTakesProvidersUntilBuiltThenTheirValues() {
-        j7.q_2 set = new j7.q_2(new HashSet<>());
-        n7.a_2<Object> provider = () -> "value";
+        LazySet set = new LazySet(new HashSet<>());
+        Provider<Object> provider = () -> "value";
         new TaskRunnable(set, provider).run();
-        assertTrue(set.a.contains(provider));
-        set.b = new HashSet<>();
+        assertTrue(set.providers.contains(provider));
+        set.actualSet = new HashSet<>();
         new TaskRunnable(set, provider).run();
-        assertEquals(Set.of("value"), set.b);
+        assertEquals(Set.of("value"), set.actualSet);
     }
 
     @Test
     public void optionalProviderSwapsOnceAndRefusesASecondProvide() {
-        j7.u_2 holder = new j7.u_2(provider -> {
+        OptionalProvider holder = new OptionalProvider(provider -> {
         });
-        n7.a_2<Object> provider = () -> "value";
+        Provider<Object> provider = () -> "value";
         new InfoDeferredTask(holder, provider).run();
-        assertSame(provider, holder.b);
-        assertEquals(null, holder.a);
+        assertSame(provider, holder.delegate);
+        assertEquals(null, holder.handler);
         assertThrows(IllegalStateException.class, () -> new InfoDeferredTask(holder, provider).run());
     }
 
