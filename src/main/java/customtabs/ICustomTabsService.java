@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
 
 /**
  * Binder interface; the proxy below turns each method into a transaction on the remote service and
@@ -12,7 +13,7 @@ import android.os.RemoteException;
  */
 public interface ICustomTabsService extends IInterface {
 
-    boolean newSession(a.a_2 callback) throws RemoteException;
+    boolean newSession(ICustomTabsCallback callback) throws RemoteException;
 
     boolean warmup(long flags) throws RemoteException;
 
@@ -34,7 +35,7 @@ public interface ICustomTabsService extends IInterface {
             }
 
             @Override
-            public boolean newSession(a.a_2 callback) throws RemoteException {
+            public boolean newSession(ICustomTabsCallback callback) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 boolean result = false;

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.support.customtabs.ICustomTabsCallback;
 
 import androidx.appcompat.widget.ActionMenuView;
 
@@ -68,7 +69,7 @@ public class LibraryCopiesTest {
     public void customTabsProxySendsWarmupAndNewSessionWithTheCallbackBinder() throws Exception {
         Remote remote = new Remote("android.support.customtabs.ICustomTabsService");
         ICustomTabsService proxy = new ICustomTabsService.CustomTabsStub.CustomTabsProxy(remote);
-        a.a_2.a_3 callback = new a.a_2.a_3() {
+        ICustomTabsCallback.Stub callback = new ICustomTabsCallback.Stub() {
         };
         assertTrue(proxy.warmup(7L));
         assertTrue(proxy.newSession(callback));
