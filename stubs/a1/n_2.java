@@ -1,17 +1,13 @@
-// Stand-in for Room's query-logging database wrapper (package-private in the library): it hands
-// each query and its arguments to the callback n.
+// Stand-in for Room's QueryInterceptorDatabase under its shrunk name (its callback is private in
+// the library): it hands each query and its arguments to queryCallback.
 package a1;
 
-import java.util.List;
+import androidx.room.RoomDatabase;
 
 public class n_2 {
-    public final a_2 n;
+    public final RoomDatabase.QueryCallback queryCallback;
 
-    public n_2(a_2 callback) {
-        this.n = callback;
-    }
-
-    public interface a_2 {
-        void a(String sql, List<Object> bindArgs);
+    public n_2(RoomDatabase.QueryCallback queryCallback) {
+        this.queryCallback = queryCallback;
     }
 }

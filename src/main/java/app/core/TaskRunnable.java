@@ -38,7 +38,7 @@ public final class TaskRunnable implements Runnable {
          case 0: {
             a1.n_2 owner = (a1.n_2) this.target;
             String query = (String) this.argument;
-            owner.n.a(query, Collections.emptyList());
+            owner.queryCallback.onQuery(query, Collections.emptyList());
             break;
          }
          case 1: {
