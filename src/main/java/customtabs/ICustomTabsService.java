@@ -19,8 +19,6 @@ public interface ICustomTabsService extends IInterface {
 
     public abstract class CustomTabsStub extends Binder implements ICustomTabsService {
 
-        public static final int DEFAULT_CODE = 0;
-
         public static class CustomTabsProxy implements ICustomTabsService {
 
             public IBinder remote;
@@ -48,9 +46,7 @@ public interface ICustomTabsService extends IInterface {
 
                     // Code 3 selects newSession on the service. Flag 0 makes this a blocking
                     // two-way call that fills reply.
-                    if (!remote.transact(3, data, reply, 0)) {
-                        int code = CustomTabsStub.DEFAULT_CODE;
-                    }
+                    remote.transact(3, data, reply, 0);
 
                     // readException rethrows any exception the service wrote, so it must come
                     // before the result int is read.
@@ -79,9 +75,7 @@ public interface ICustomTabsService extends IInterface {
                     data.writeLong(flags);
 
                     // Code 2 selects warmup; the reply is read the same way as in newSession.
-                    if (!remote.transact(2, data, reply, 0)) {
-                        int code = CustomTabsStub.DEFAULT_CODE;
-                    }
+                    remote.transact(2, data, reply, 0);
 
                     reply.readException();
                     if (reply.readInt() != 0) {

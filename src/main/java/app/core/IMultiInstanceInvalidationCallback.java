@@ -38,17 +38,13 @@ public interface IMultiInstanceInvalidationCallback extends IInterface {
 
                     // Code 1 with flag 1 is a one-way call. It returns without waiting, so there
                     // is no reply parcel and no exception to read.
-                    if (!remote.transact(1, data, null, 1)) {
-                        int code = CallbackStub.DEFAULT_CODE;
-                    }
+                    remote.transact(1, data, null, 1);
 
                 } finally {
                     data.recycle();
                 }
             }
         }
-
-        public static final int DEFAULT_CODE = 0;
 
         /**
          * A null binder gives null. A binder from this process returns its local object directly;

@@ -45,7 +45,6 @@ public final class TaskRunnable implements Runnable {
             LazySet holder = (LazySet) this.target;
             Provider provider = (Provider) this.argument;
             Object element = provider;
-            int value = j7.j_2.g;
             synchronized (holder) {
                 Set set;
                 // Without actualSet, the provider itself goes into providers. Otherwise provider.get()
@@ -63,7 +62,6 @@ public final class TaskRunnable implements Runnable {
          case 2: {
             InfoActivity activity = (InfoActivity) this.target;
             CharSequence countryCode = (String) this.argument;
-            int code = InfoActivity.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(countryCode, "$countryCode");
             ActivityInfoBinding binding = activity.binding;
@@ -81,7 +79,6 @@ public final class TaskRunnable implements Runnable {
              
             String status = (String) this.argument;
             MainActivity activity = (MainActivity) this.target;
-            int code = MainActivity.INIT_MARKER;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             try {
                 // A null status does nothing, and any status other than CONNECTED or EXITING is

@@ -50,21 +50,18 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 Activity activity = (AboutActivity) target;
-                int defaultValue = AboutActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 2: {
                 BoosterActivity activity = (BoosterActivity) target;
-                int defaultValue = BoosterActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 3: {
                 ChangeNodeActivity activity = (ChangeNodeActivity) target;
-                int defaultValue = ChangeNodeActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // saveNodeIndexAndFinish runs as soon as showAd returns.
                 InterstitialManager.showAd(InterstitialManager.getInstance(), activity, null, 2);
@@ -73,7 +70,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 InfoActivity activity = (InfoActivity) target;
-                int defaultValue = InfoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 InterstitialManager.showAd(InterstitialManager.getInstance(), activity, null, 2);
                 activity.finish();
@@ -81,7 +77,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 Activity activity = (PrivacyActivity) target;
-                int defaultValue = PrivacyActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;

@@ -16,7 +16,6 @@ public final class AppDatabaseSeeder implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int initMarker = SplashActivity.INIT_MARKER;
         AppDatabase companion = AppDatabase.Companion;
         Lazy<AppDatabase> lazy = AppDatabase.lazyDatabase;
         // seed the node table on first launch

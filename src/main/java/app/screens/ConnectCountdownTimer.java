@@ -17,12 +17,7 @@ import kotlin.text.StringsKt;
  * Connect countdown of 20 seconds that ticks once per second and shows the time as 00:00:SS.
  */
 public final class ConnectCountdownTimer extends CountDownTimer {
-    public static final int DEFAULT_VALUE;
     public final MainActivity activity;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     @SuppressLint({"SetTextI18n"})
     @Override // android.os.CountDownTimer

@@ -59,7 +59,6 @@ public final class InfoDeferredTask implements Runnable {
             default: {
                 OptionalProvider holder = (OptionalProvider) target;
                 Provider provider = (Provider) payload;
-                int unused = j7.j_2.g;
                 // A second run on the same holder finds delegate already replaced and throws.
                 if (holder.delegate != OptionalProvider.EMPTY_PROVIDER) {
                     throw new IllegalStateException("provide() can be called only once.");

@@ -61,7 +61,6 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
         // the earlier value if nothing was set.
         AppOpenManager.getInstance().installType = MyApplication.getInstance().installType;
         AppAdManager adManager = new AppAdManager(0, 0, 0, 0, 0, 0, 0, 0, 0, 511);
-        int initMarker = SplashActivity.INIT_MARKER;
         this.splashActivity.initAds(adManager);
         // close the referrer connection
         this.referrerClient.endConnection();

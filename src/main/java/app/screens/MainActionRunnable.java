@@ -34,7 +34,6 @@ public final class MainActionRunnable implements Runnable {
             // colours, and the action button reading stop.
             case 0:
                 MainActivity mainActivity = this.activity;
-                int initMarker = MainActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ActivityMainBinding binding = mainActivity.binding;
                 if (binding != null) {
@@ -63,7 +62,6 @@ public final class MainActionRunnable implements Runnable {
                 throw null;
             case 1:
                 MainActivity mainActivity2 = this.activity;
-                int initMarker1 = MainActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 // ConnectActivity opens only while the activity is not finishing or paused and
                 // state is 2; the steps after this run either way.
@@ -90,7 +88,6 @@ public final class MainActionRunnable implements Runnable {
                 throw null;
             case 2:
                 MainActivity mainActivity3 = this.activity;
-                int initMarker2 = MainActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(mainActivity3, "this$0");
                 mainActivity3.showDisconnected();
                 return;
@@ -98,9 +95,7 @@ public final class MainActionRunnable implements Runnable {
             // same as action 2.
             default:
                 MainActivity mainActivity4 = this.activity;
-                int timerMarker = ConnectCountdownTimer.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity4, "this$0");
-                int initMarker3 = MainActivity.INIT_MARKER;
                 mainActivity4.showDisconnected();
                 return;
         }

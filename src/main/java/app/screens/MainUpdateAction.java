@@ -21,7 +21,6 @@ public final class MainUpdateAction extends Lambda<Object> implements Function0<
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         MainActivity mainActivity = this.activity;
-        int initMarker = MainActivity.INIT_MARKER;
         mainActivity.refresh();
         return Unit.INSTANCE;
     }

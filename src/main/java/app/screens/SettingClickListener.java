@@ -30,19 +30,16 @@ public final class SettingClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 SettingActivity settingActivity2 = this.settingActivity;
-                int initMarker = SettingActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(settingActivity2, "this$0");
                 settingActivity2.finish();
                 return;
             case 1:
                 SettingActivity settingActivity3 = this.settingActivity;
-                int initMarker1 = SettingActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(settingActivity3, "this$0");
                 settingActivity3.startActivity(new Intent(settingActivity3, AboutActivity.class));
                 return;
             case 2:
                 SettingActivity settingActivity4 = this.settingActivity;
-                int initMarker2 = SettingActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(settingActivity4, "this$0");
                 // Each click builds a new RateDialog with the settings activity as its context.
                 RateDialog rateDialog = new RateDialog(settingActivity4);
@@ -50,7 +47,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             default:
                 SettingActivity settingActivity5 = this.settingActivity;
-                int initMarker3 = SettingActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(settingActivity5, "this$0");
                 settingActivity5.startActivity(new Intent(settingActivity5, PrivacyActivity.class));
                 return;

@@ -13,8 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
  * Booster page: its text and a back control.
  */
 public final class BoosterActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

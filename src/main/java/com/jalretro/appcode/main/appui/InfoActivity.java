@@ -17,8 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
  * main thread, and a native ad below.
  */
 public final class InfoActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
-
     public ActivityInfoBinding binding;
     public NativeAdRenderer adRenderer;
 

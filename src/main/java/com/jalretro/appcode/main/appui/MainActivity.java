@@ -37,8 +37,6 @@ import androidx.appcompat.app.AppCompatActivity;
  * stopped, 2 connecting, 3 connected, 4 ended.
  */
 public final class MainActivity extends AppCompatActivity {
-    public static final int INIT_MARKER = 0;
-
     public ActivityMainBinding binding;
     public int state;
     public boolean pendingConnect;

@@ -12,8 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
  * Settings: back, About, Rate us and Privacy rows.
  */
 public final class SettingActivity extends AppCompatActivity {
-    public static final int INIT_MARKER = 0;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

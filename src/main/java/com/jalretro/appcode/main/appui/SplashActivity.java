@@ -25,8 +25,6 @@ import androidx.appcompat.app.AppCompatActivity;
  * table, reads the install referrer and, once that answers, moves on to the main screen.
  */
 public final class SplashActivity extends AppCompatActivity {
-    public static final int INIT_MARKER = 0;
-
     /**
      * Shows the app-open ad if one is ready, then opens the main screen.
      */
