@@ -54,7 +54,7 @@ public final class NativeAdManager extends AdManagerBase {
     }
 
     // Builds the native ad loader and starts it
-    public final void fetchAd2(String adUnitId, boolean flag) {
+    public final void fetchAd(String adUnitId, boolean flag) {
         // Falls through to invokePendingCallback when ads are disabled, an ad is already cached,
         // or showAd or nativeAd is 0.
         if (MyApplication.adsEnabled && this.ads.isEmpty()) {

@@ -22,9 +22,9 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
     public final InstallReferrerClient referrerClient;
     public final SplashActivity splashActivity;
 
-    public InstallReferrerHandler(InstallReferrerClient installReferrerClient, SplashActivity splashActivity2) {
+    public InstallReferrerHandler(InstallReferrerClient installReferrerClient, SplashActivity splashActivity) {
         this.referrerClient = installReferrerClient;
-        this.splashActivity = splashActivity2;
+        this.splashActivity = splashActivity;
     }
 
     /**

@@ -18,9 +18,9 @@ public final class SettingClickListener implements View.OnClickListener {
     public final int action;
     public final SettingActivity settingActivity;
 
-    public SettingClickListener(SettingActivity settingActivity2, int action) {
+    public SettingClickListener(SettingActivity settingActivity, int action) {
         this.action = action;
-        this.settingActivity = settingActivity2;
+        this.settingActivity = settingActivity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -78,8 +78,8 @@ public class AdPlumbingTest {
             runs[0]++;
             return Unit.INSTANCE;
         };
-        manager.fetchAd2("unit", true);
-        manager.fetchAd2("unit", true);
+        manager.fetchAd("unit", true);
+        manager.fetchAd("unit", true);
         assertTrue(manager.loading);
         assertEquals(0, runs[0]);
         idle();
@@ -89,7 +89,7 @@ public class AdPlumbingTest {
 
         manager.ads.clear();
         manager.pendingCallback = this::count;
-        manager.fetchAd2("unit", true);
+        manager.fetchAd("unit", true);
         idle();
         assertEquals("a failed load runs the callback too", 2, runs[0]);
         assertFalse(manager.loading);

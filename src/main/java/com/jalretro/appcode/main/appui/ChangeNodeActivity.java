@@ -78,7 +78,7 @@ public final class ChangeNodeActivity extends AppCompatActivity {
                 progressView, title);
         setContentView(rootLayout);
 
-        // The loading layout and its animation are used only when n equals DEFAULT_VALUE (0). For
+        // The loading layout and its animation are used only when mode equals DEFAULT_VALUE (0). For
         // any other value, loadingAnimator stays null.
         if(MyApplication.getInstance().mode==DEFAULT_VALUE){
             ActivityChangeNodeBinding activityChangeNodeBinding = binding;
@@ -203,7 +203,7 @@ public final class ChangeNodeActivity extends AppCompatActivity {
             ChangeNodeLoadTask runnable = new ChangeNodeLoadTask(this);
             Objects.requireNonNull(instance);
             instance.pendingCallback = runnable;
-            NativeAdManager.getInstance().fetchAd2("YOUR_NATIVE_AD_UNIT_ID", true);
+            NativeAdManager.getInstance().fetchAd("YOUR_NATIVE_AD_UNIT_ID", true);
             return;
         }
         // In mode 0 the loading view stays until ChangeNodeShowTask shows the list.

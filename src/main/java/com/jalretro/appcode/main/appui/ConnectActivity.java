@@ -320,13 +320,13 @@ public final class ConnectActivity extends AppCompatActivity {
             }
         }
 
-        // The callback is set before fetchAd2, so it is in place however soon the fetch reports
+        // The callback is set before fetchAd, so it is in place however soon the fetch reports
         // back.
         AdLoadCallback callback = new AdLoadCallback();
         adLoadCallback = callback;
         Objects.requireNonNull(instance);
         instance.pendingCallback = callback;
-        NativeAdManager.getInstance().fetchAd2("YOUR_NATIVE_AD_UNIT_ID", true);
+        NativeAdManager.getInstance().fetchAd("YOUR_NATIVE_AD_UNIT_ID", true);
         NativeAdManager instance2 = NativeAdManager.getInstance();
 
         // Calls a() on the current ad holder when the manager's onOpened fires. It does nothing if

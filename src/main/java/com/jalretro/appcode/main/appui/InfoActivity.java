@@ -30,6 +30,6 @@ public final class InfoActivity extends AppCompatActivity {
         // A lookup that never answers leaves the fields empty but ends the loading view.
         binding.root.postDelayed(new InfoLoadTask(this, 0), 15000L);
         NativeAdManager.getInstance().pendingCallback = new NativeAdLoadTask(this);
-        NativeAdManager.getInstance().fetchAd2("YOUR_NATIVE_AD_UNIT_ID", true);
+        NativeAdManager.getInstance().fetchAd("YOUR_NATIVE_AD_UNIT_ID", true);
     }
 }

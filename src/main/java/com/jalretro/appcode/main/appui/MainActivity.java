@@ -63,7 +63,7 @@ public final class MainActivity extends AppCompatActivity {
         binding.serverPanel.setOnClickListener(new MainClickListener(this, 3));
         // A native ad is fetched ahead for the next screens; the shown server is refreshed after.
         NativeAdManager.getInstance().pendingCallback = new MainRefreshAction(this);
-        NativeAdManager.getInstance().fetchAd2("YOUR_NATIVE_AD_UNIT_ID", true);
+        NativeAdManager.getInstance().fetchAd("YOUR_NATIVE_AD_UNIT_ID", true);
     }
 
     @Override
