@@ -64,8 +64,8 @@ public final class InfoDeferredTask implements Runnable {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
                 Deferred.DeferredHandler handler;
-                // The swap of handler and delegate happens under the holder's lock, so readers holding that
-                // lock never see a cleared handler alongside the old delegate.
+                // The swap of handler and delegate happens under the holder's lock, so readers
+                // holding that lock never see a cleared handler alongside the old delegate.
                 synchronized (holder) {
                     handler = holder.handler;
                     holder.handler = null;

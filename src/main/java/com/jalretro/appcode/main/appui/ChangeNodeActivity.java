@@ -180,7 +180,7 @@ public final class ChangeNodeActivity extends AppCompatActivity {
                     throw null;
                 }
                 nodeAdapter.notifyDataSetChanged();
-                // When n is 1, a pick closes the screen at once with result code 12. Otherwise the
+                // When mode is 1, a pick closes the screen at once with result code 12. Otherwise the
                 // user stays on the screen and leaves with back.
                 if (MyApplication.getInstance().mode == 1) {
                     ChangeNodeActivity.this.setResult(12);
@@ -196,7 +196,7 @@ public final class ChangeNodeActivity extends AppCompatActivity {
         }
         nodeAdapter2.itemClickListener = new NodeSelectedCallback();
 
-        // When n is 1, the method returns before showContentView. ChangeNodeLoadTask is set as the
+        // When mode is 1, the method returns before showContentView. ChangeNodeLoadTask is set as the
         // ad manager's pending callback before the fetch starts.
         if (MyApplication.getInstance().mode == 1) {
             NativeAdManager instance = NativeAdManager.getInstance();

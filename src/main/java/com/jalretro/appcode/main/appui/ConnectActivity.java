@@ -85,7 +85,7 @@ public final class ConnectActivity extends AppCompatActivity {
         setContentView(rootLayout);
 
         // Posting to the root defers ConnectStartTask until after onCreate has returned, on the
-        // main thread. This happens only when n is 1.
+        // main thread. This happens only when mode is 1.
         if (MyApplication.getInstance().mode == 1) {
             ActivityConnectBinding binding = this.binding;
             if (binding != null) {
@@ -329,7 +329,7 @@ public final class ConnectActivity extends AppCompatActivity {
         NativeAdManager.getInstance().fetchAd("YOUR_NATIVE_AD_UNIT_ID", true);
         NativeAdManager instance2 = NativeAdManager.getInstance();
 
-        // Calls a() on the current ad holder when the manager's onOpened fires. It does nothing if
+        // Calls destroy() on the current ad display when the manager's onOpened fires. It does nothing if
         // no ad was bound.
         final class AdOpenedCallback extends Lambda implements Function0 {
             @Override

@@ -43,11 +43,12 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
-                // Columns here must match the expected table built in g, or validation fails on
-                // open.
+                // Columns here must match the expected table built in onValidateSchema, or validation
+                // fails on open.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `node` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `ip` TEXT NOT NULL, `country` TEXT NOT NULL, `con` INTEGER NOT NULL, `oProfile` TEXT NOT NULL, `select` INTEGER NOT NULL, `unlocked` INTEGER NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                // Keep this hash equal to the first string passed with this callback to r_2.
+                // Keep this hash equal to the first string passed with this delegate to
+                // RoomOpenHelper.
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e98b48dd61a8fc8282e0d8c19af8b011')");
             }
 
