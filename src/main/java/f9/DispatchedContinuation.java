@@ -1,107 +1,120 @@
 package f9;
 
-import d9.n0_2;
-import d9.r_2;
-import d9.v_2;
+import d9.CompletedWithCancellation;
+import d9.CompletionStateKt;
+import d9.DebugStringsKt;
+import d9.DispatchedTask;
+import d9.EventLoop;
+import d9.ThreadLocalEventLoop;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
- * Pairs a continuation with a dispatcher. c() either hands itself to the dispatcher, queues on the
- * event loop, or runs the continuation inline.
+ * Pairs a continuation with a dispatcher. resumeWith() either hands itself to the dispatcher, queues
+ * on the event loop, or runs the continuation inline.
  */
-public final class DispatchedContinuation<T> extends r_2<T> implements q8.a_2, p8.d_2<T> {
+public final class DispatchedContinuation<T> extends DispatchedTask<T> implements CoroutineStackFrame, Continuation<T> {
     private volatile Object _reusableCancellableContinuation = null;
-    public p8.d_2<T> continuation = null;
+    public Continuation<T> continuation = null;
     public Object countedValue = null;
-    public d9.m_2 dispatcher = null;
+    public CoroutineDispatcher dispatcher = null;
     public Object result = null;
 
     static {
         AtomicReferenceFieldUpdater.newUpdater(DispatchedContinuation.class, Object.class, "_reusableCancellableContinuation");
     }
 
-    @Override // d9.r_2
-    public void a(Object obj, Throwable th) {
-        if (obj instanceof d9.h_2) {
-            ((d9.h_2) obj).b.invoke(th);
+    @Override // DispatchedTask
+    public void cancelCompletedResult(Object obj, Throwable th) {
+        if (obj instanceof CompletedWithCancellation) {
+            ((CompletedWithCancellation) obj).onCancellation.invoke(th);
         }
     }
 
-    @Override // q8.a_2
-    public q8.a_2 b() {
-        p8.d_2<T> delegate = this.continuation;
-        // Returns null unless the wrapped continuation is also a q8.a_2.
-        if (!(delegate instanceof q8.a_2)) {
+    @Override // CoroutineStackFrame
+    public CoroutineStackFrame getCallerFrame() {
+        Continuation<T> delegate = this.continuation;
+        // Returns null unless the wrapped continuation is also a CoroutineStackFrame.
+        if (!(delegate instanceof CoroutineStackFrame)) {
             delegate = null;
         }
-        return (q8.a_2) delegate;
+        return (CoroutineStackFrame) delegate;
     }
 
-    @Override // p8.d_2
-    public void c(Object obj) {
-        p8.f_2 context = this.continuation.getContext();
-        Object state = p.b_2.c(obj, null);
-        // The value is stored in result and p_3 is set to 0 before handing off, so h() can return
-        // it when this runs later.
-        if (this.dispatcher.b0(context)) {
+    @Override // CoroutineStackFrame
+    public StackTraceElement getStackTraceElement() {
+        return null;
+    }
+
+    @Override // Continuation
+    public void resumeWith(Object obj) {
+        CoroutineContext context = this.continuation.getContext();
+        Object state = CompletionStateKt.toState(obj, null);
+        // The value is stored in result and resumeMode is set to 0 before handing off, so takeState()
+        // can return it when this runs later.
+        if (this.dispatcher.isDispatchNeeded(context)) {
             this.result = state;
-            this.p_3 = 0;
-            this.dispatcher.a0(context, this);
+            this.resumeMode = 0;
+            this.dispatcher.dispatch(context, this);
             return;
         }
-        n0_2 threadLocalLoop = n0_2.a;
-        v_2 eventLoop = n0_2.a();
+        EventLoop eventLoop = ThreadLocalEventLoop.getEventLoop();
         // Same store-then-queue path, but through the current thread's event loop.
-        if (eventLoop.g0()) {
+        if (eventLoop.isUnconfinedLoopActive()) {
             this.result = state;
-            this.p_3 = 0;
-            eventLoop.e0(this);
+            this.resumeMode = 0;
+            eventLoop.dispatchUnconfined(this);
             return;
         }
         // resume directly on the current thread's event loop
-        eventLoop.f0(true);
+        eventLoop.incrementUseCount(true);
         try {
-            p8.f_2 context2 = getContext();
-            // l_2.b returns the previous value and l_2.a restores it in finally, so it is restored
-            // even when the continuation throws.
-            Object oldValue = l_2.b(context2, this.countedValue);
+            CoroutineContext context2 = getContext();
+            // updateThreadContext returns the previous value and restoreThreadContext restores it in
+            // finally, so it is restored even when the continuation throws.
+            Object oldValue = ThreadContextKt.updateThreadContext(context2, this.countedValue);
             try {
-                this.continuation.c(obj);
+                this.continuation.resumeWith(obj);
             } finally {
-                l_2.a(context2, oldValue);
+                ThreadContextKt.restoreThreadContext(context2, oldValue);
             }
-            // Repeats h0() until it returns false.
-            while (eventLoop.h0()) {
+            // Repeats processUnconfinedEvent() until it returns false.
+            while (eventLoop.processUnconfinedEvent()) {
             }
         } catch (Throwable th) {
-            // If g() throws, c0(true) runs before the rethrow, so c0(true) follows f0(true) on
-            // every path.
+            // If handleFatalException() throws, decrementUseCount(true) runs before the rethrow, so
+            // decrementUseCount(true) follows incrementUseCount(true) on every path.
             try {
-                g(th, null);
+                handleFatalException(th, null);
             } catch (Throwable th2) {
-                eventLoop.c0(true);
+                eventLoop.decrementUseCount(true);
                 throw th2;
             }
         }
-        eventLoop.c0(true);
+        eventLoop.decrementUseCount(true);
     }
 
-    @Override // d9.r_2
-    public p8.d_2<T> d() {
+    @Override // DispatchedTask
+    public Continuation<T> getDelegate() {
         return this;
     }
 
-    @Override // p8.d_2
-    public p8.f_2 getContext() {
+    @Override // Continuation
+    public CoroutineContext getContext() {
         return this.continuation.getContext();
     }
 
     /**
      * Returns the stored result once and resets the field, so a second call sees UNDEFINED.
      */
-    @Override // d9.r_2
-    public Object h() {
+    @Override // DispatchedTask
+    public Object takeState() {
         Object obj = this.result;
         this.result = DispatchedContinuationKt.UNDEFINED;
         return obj;
@@ -112,7 +125,7 @@ public final class DispatchedContinuation<T> extends r_2<T> implements q8.a_2, p
         StringBuilder builder = new StringBuilder("DispatchedContinuation[");
         builder.append(this.dispatcher);
         builder.append(", ");
-        builder.append(m5.a_2.l(this.continuation));
+        builder.append(DebugStringsKt.toDebugString(this.continuation));
         builder.append(']');
         return builder.toString();
     }

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
  * Node in a circular doubly linked list with lock-free links. A new node points at itself both
- * ways, and removal replaces _next with an i_2 that holds the old successor.
+ * ways, and removal replaces _next with a Removed that holds the old successor.
  */
 public class LockFreeLinkedListNode {
     public static final AtomicReferenceFieldUpdater nextUpdater = AtomicReferenceFieldUpdater.newUpdater(LockFreeLinkedListNode.class, Object.class, "_next");
@@ -16,7 +16,7 @@ public class LockFreeLinkedListNode {
 
     // Walks back from _prev to the live predecessor, unlinking removed nodes on the way;
     // returns null when this node itself is removed.
-    public final LockFreeLinkedListNode correctPrev(h_2 descriptor) {
+    public final LockFreeLinkedListNode correctPrev(OpDescriptor descriptor) {
         while (true) {
             LockFreeLinkedListNode oldPrev = (LockFreeLinkedListNode) this._prev;
             LockFreeLinkedListNode current = oldPrev;
@@ -37,12 +37,12 @@ public class LockFreeLinkedListNode {
                     if (obj == null) {
                         return current;
                     }
-                    if (!(obj instanceof h_2)) {
-                        if (obj instanceof i_2) {
+                    if (!(obj instanceof OpDescriptor)) {
+                        if (obj instanceof Removed) {
                             if (last != null) {
                                 // current is removed, so last._next is swung past it to the
-                                // successor held by the i_2; a failed CAS restarts the walk.
-                                if (!nextUpdater.compareAndSet(last, current, ((i_2) obj).a)) {
+                                // successor held by the Removed; a failed CAS restarts the walk.
+                                if (!nextUpdater.compareAndSet(last, current, ((Removed) obj).ref)) {
                                     break;
                                 }
                                 current = last;
@@ -58,8 +58,9 @@ public class LockFreeLinkedListNode {
                             current = next;
                         }
                     } else {
-                        ((h_2) obj).a(current);
-                        // After an h_2 is given current, the walk starts again from this._prev.
+                        ((OpDescriptor) obj).perform(current);
+                        // After an OpDescriptor is given current, the walk starts again from
+                        // this._prev.
                         break;
                     }
                 }
@@ -68,18 +69,18 @@ public class LockFreeLinkedListNode {
     }
 
     /**
-     * Unwraps an i_2, so a removed node still returns the successor it held.
+     * Unwraps a Removed, so a removed node still returns the successor it held.
      */
     public final LockFreeLinkedListNode nextNode() {
-        i_2 removed;
+        Removed removed;
         Object obj = get_next();
-        if (obj instanceof i_2) {
-            removed = (i_2) obj;
+        if (obj instanceof Removed) {
+            removed = (Removed) obj;
         } else {
             removed = null;
         }
         if (removed != null) {
-            return removed.a;
+            return removed.ref;
         }
         return (LockFreeLinkedListNode) obj;
     }
@@ -113,20 +114,21 @@ public class LockFreeLinkedListNode {
     }
 
     /**
-     * Any h_2 found is given this and the read is repeated, so callers never get an h_2.
+     * Any OpDescriptor found is given this and the read is repeated, so callers never get an
+     * OpDescriptor.
      */
     public final Object get_next() {
         while (true) {
             Object obj = this._next;
-            if (!(obj instanceof h_2)) {
+            if (!(obj instanceof OpDescriptor)) {
                 return obj;
             }
-            ((h_2) obj).a(this);
+            ((OpDescriptor) obj).perform(this);
         }
     }
 
     public boolean isRemoved() {
-        return get_next() instanceof i_2;
+        return get_next() instanceof Removed;
     }
 
     /**
@@ -134,23 +136,23 @@ public class LockFreeLinkedListNode {
      * returns false, and an already removed one returns whether its held successor is null.
      */
     public boolean remove() {
-        i_2 removed;
+        Removed removed;
         while (true) {
             Object obj = get_next();
-            if (obj instanceof i_2) {
-                return ((i_2) obj).a == null;
+            if (obj instanceof Removed) {
+                return ((Removed) obj).ref == null;
             }
             if (obj == this) {
                 return false;
             }
             LockFreeLinkedListNode lockFreeLinkedListNode = (LockFreeLinkedListNode) obj;
-            // The successor's cached i_2 is reused when present; otherwise a new one is published
-            // with lazySet.
-            i_2 existing = (i_2) lockFreeLinkedListNode._removedRef;
+            // The successor's cached Removed is reused when present; otherwise a new one is
+            // published with lazySet.
+            Removed existing = (Removed) lockFreeLinkedListNode._removedRef;
             if (existing != null) {
                 removed = existing;
             } else {
-                removed = new i_2(lockFreeLinkedListNode);
+                removed = new Removed(lockFreeLinkedListNode);
                 removedRefUpdater.lazySet(lockFreeLinkedListNode, removed);
             }
             if (nextUpdater.compareAndSet(this, obj, removed)) {

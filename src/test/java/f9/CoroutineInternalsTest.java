@@ -6,13 +6,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import d9.ThreadLocalEventLoop;
+
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.JobKt;
 
 import org.junit.Test;
 
@@ -56,28 +63,20 @@ public class CoroutineInternalsTest {
         assertFalse(head.isRemoved());
     }
 
-    static final class Context implements p8.f_2 {
-        final Map<Object, Object> elements = new HashMap<>();
-
-        public Object get(Object key) {
-            return elements.get(key);
-        }
-    }
-
-    static final class Recording implements p8.d_2<Object> {
-        final Context context = new Context();
+    static final class Recording implements Continuation<Object> {
+        CoroutineContext context = EmptyCoroutineContext.INSTANCE;
         final List<Object> results = new ArrayList<>();
 
-        public p8.f_2 getContext() {
+        public CoroutineContext getContext() {
             return context;
         }
 
-        public void c(Object result) {
+        public void resumeWith(Object result) {
             results.add(result);
         }
     }
 
-    static final class Dispatcher extends d9.m_2 {
+    static final class Dispatcher extends CoroutineDispatcher {
         final boolean needed;
         final List<Runnable> dispatched = new ArrayList<>();
 
@@ -85,11 +84,11 @@ public class CoroutineInternalsTest {
             this.needed = needed;
         }
 
-        public boolean b0(p8.f_2 context) {
+        public boolean isDispatchNeeded(CoroutineContext context) {
             return needed;
         }
 
-        public void a0(p8.f_2 context, Runnable block) {
+        public void dispatch(CoroutineContext context, Runnable block) {
             dispatched.add(block);
         }
     }
@@ -106,17 +105,17 @@ public class CoroutineInternalsTest {
         Recording target = new Recording();
         Dispatcher dispatcher = new Dispatcher(true);
         DispatchedContinuation<Object> dispatched = wrap(target, dispatcher);
-        dispatched.c("x");
+        dispatched.resumeWith("x");
         assertEquals(1, dispatcher.dispatched.size());
         assertTrue(target.results.isEmpty());
         dispatcher.dispatched.get(0).run();
         assertEquals("[x]", target.results.toString());
-        assertSame(DispatchedContinuationKt.UNDEFINED, dispatched.h());
+        assertSame(DispatchedContinuationKt.UNDEFINED, dispatched.takeState());
 
         Recording inline = new Recording();
-        wrap(inline, new Dispatcher(false)).c("y");
+        wrap(inline, new Dispatcher(false)).resumeWith("y");
         assertEquals("[y]", inline.results.toString());
-        assertEquals(0, d9.n0_2.a().useCount);
+        assertEquals(0, ThreadLocalEventLoop.getEventLoop().useCount);
         assertTrue(dispatched.toString().matches("DispatchedContinuation\\[.*, .*@[0-9a-f]+\\]"));
     }
 
@@ -124,15 +123,9 @@ public class CoroutineInternalsTest {
     public void cancellableResumeDeliversTheCancellationOnceTheJobIsInactive() {
         CancellationException cancelled = new CancellationException("gone");
         Recording target = new Recording();
-        target.context.elements.put(d9.c0_2.a_2.n, new d9.c0_2() {
-            public boolean a() {
-                return false;
-            }
-
-            public CancellationException E() {
-                return cancelled;
-            }
-        });
+        CompletableJob job = JobKt.Job(null);
+        job.cancel(cancelled);
+        target.context = job;
         DispatchedContinuationKt.resumeCancellableWith(wrap(target, new Dispatcher(false)), "z", null, 0);
         assertSame(cancelled, ((Result.Failure) target.results.get(0)).exception);
 

@@ -1,37 +1,37 @@
-// Stand-in for kotlinx.coroutines internals under shrunk names (Kotlin-internal there): a thread's event loop
-// (EventLoop): a use count, unconfined uses counting in the high half, and a queue of tasks.
+// Stand-in for kotlinx.coroutines' EventLoop (Kotlin-internal there): a thread's use count, unconfined
+// uses counting in the high half, and a queue of tasks.
 package d9;
 
 import java.util.ArrayDeque;
 
-public class v_2 {
+public class EventLoop {
     public long useCount;
-    private final ArrayDeque<r_2<?>> queue = new ArrayDeque<>();
+    private final ArrayDeque<DispatchedTask<?>> queue = new ArrayDeque<>();
 
     private static long delta(boolean unconfined) {
         return unconfined ? 1L << 32 : 1L;
     }
 
-    public void f0(boolean unconfined) {
+    public void incrementUseCount(boolean unconfined) {
         useCount += delta(unconfined);
     }
 
-    public void c0(boolean unconfined) {
+    public void decrementUseCount(boolean unconfined) {
         useCount -= delta(unconfined);
     }
 
     /** True while an unconfined resume runs on this thread. */
-    public boolean g0() {
+    public boolean isUnconfinedLoopActive() {
         return useCount >= delta(true);
     }
 
-    public void e0(r_2<?> task) {
+    public void dispatchUnconfined(DispatchedTask<?> task) {
         queue.add(task);
     }
 
     /** Runs one queued task; false when none is left. */
-    public boolean h0() {
-        r_2<?> task = queue.poll();
+    public boolean processUnconfinedEvent() {
+        DispatchedTask<?> task = queue.poll();
         if (task == null) {
             return false;
         }

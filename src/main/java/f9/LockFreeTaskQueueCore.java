@@ -4,19 +4,19 @@ import java.util.ArrayDeque;
 
 /**
  * One fixed-size core of LockFreeQueue. Once frozen it never changes: adds answer 1, removals
- * answer g, and e() hands on one successor of twice the size holding what is left, in order.
+ * answer REMOVE_FROZEN, and next() hands on one successor of twice the size holding what is left, in order.
  */
-public final class f_2 {
-    public static final Object g = new Symbol("REMOVE_FROZEN");
+public final class LockFreeTaskQueueCore {
+    public static final Object REMOVE_FROZEN = new Symbol("REMOVE_FROZEN");
 
     private final int capacity;
     private final boolean singleConsumer;
     private final ArrayDeque<Object> items = new ArrayDeque<>();
     private boolean frozen;
     private boolean closed;
-    private f_2 next;
+    private LockFreeTaskQueueCore next;
 
-    public f_2(int capacity, boolean singleConsumer) {
+    public LockFreeTaskQueueCore(int capacity, boolean singleConsumer) {
         this.capacity = capacity;
         this.singleConsumer = singleConsumer;
     }
@@ -24,7 +24,7 @@ public final class f_2 {
     /**
      * 0 added, 1 frozen (full cores freeze here), 2 closed.
      */
-    public synchronized int a(Object element) {
+    public synchronized int addLast(Object element) {
         if (closed) {
             return 2;
         }
@@ -39,7 +39,7 @@ public final class f_2 {
     /**
      * Closes this core; false when it is frozen and the successor must be closed instead.
      */
-    public synchronized boolean b() {
+    public synchronized boolean close() {
         if (!closed && frozen) {
             return false;
         }
@@ -47,21 +47,21 @@ public final class f_2 {
         return true;
     }
 
-    public synchronized int c() {
+    public synchronized int getSize() {
         return items.size();
     }
 
-    public synchronized f_2 e() {
+    public synchronized LockFreeTaskQueueCore next() {
         frozen = true;
         if (next == null) {
-            next = new f_2(capacity * 2, singleConsumer);
+            next = new LockFreeTaskQueueCore(capacity * 2, singleConsumer);
             next.items.addAll(items);
             next.closed = closed;
         }
         return next;
     }
 
-    public synchronized Object f() {
-        return frozen ? g : items.poll();
+    public synchronized Object removeFirstOrNull() {
+        return frozen ? REMOVE_FROZEN : items.poll();
     }
 }
