@@ -6,8 +6,6 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import util.EnumUtils;
-
 import com.jalretro.appcode.main.appui.ChangeNodeActivity;
 import com.jalretro.appcode.main.appui.InfoActivity;
 import com.jalretro.appcode.main.appui.MainActivity;
@@ -42,10 +40,10 @@ public final class MainClickListener implements View.OnClickListener {
                 // The flag is set before either branch, so it is true whether this click connects
                 // or disconnects.
                 activity.userTriggered = true;
-                int ordinal = EnumUtils.ordinal(activity.state);
-                // Ordinals 1 and 2 lead to disconnect; every other state, including unknown ones,
+                int branch = MainStateMapping.toggleBranch(activity.state);
+                // Branches 1 and 2 lead to disconnect; every other state, including unknown ones,
                 // leads to connect.
-                if (ordinal != 1 && ordinal != 2) {
+                if (branch != 1 && branch != 2) {
                     activity.connect();
                 } else {
                     activity.disconnect();
