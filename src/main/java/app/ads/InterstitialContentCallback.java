@@ -4,10 +4,10 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
 
 /**
  * Ends one interstitial showing: empties the holder and runs the pending dismiss callback, whether

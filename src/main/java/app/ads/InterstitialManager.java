@@ -6,18 +6,17 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.jalretro.appcode.main.MyApplication;
 
-import kotlin.LazyKt;
-
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.Lazy;
 
 /**
  * Holds loaded interstitials; the shared instance comes from InterstitialManagerFactory through

@@ -11,15 +11,14 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.jalretro.appcode.main.MyApplication;
 
-import kotlin.LazyKt;
-
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.Lazy;
 
 /**
  * Native ad holder. pendingCallback fires once when a fetch is skipped or fails; onOpened fires

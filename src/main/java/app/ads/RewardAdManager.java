@@ -2,8 +2,8 @@ package app.ads;
 
 import com.jalretro.appcode.main.MyApplication;
 
-import kotlin.LazyKt;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class RewardAdManager extends AdManagerBase {
     public static final RewardAdManager Companion = null;

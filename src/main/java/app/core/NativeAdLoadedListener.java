@@ -3,6 +3,7 @@ package app.core;
 import app.ads.NativeAdManager;
 
 import com.google.android.gms.ads.nativead.NativeAd;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
+
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 public final class SdkVersionResolver implements LibraryVersionComponent.VersionExtractor {

@@ -5,19 +5,21 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;
 
-import databinding.ActivityInfoBinding;
-import com.jalretro.kamxets.databinding.ActivityMainBinding;
 import app.screens.MainActionRunnable;
 
+import com.google.firebase.components.LazySet;
+import com.google.firebase.inject.Provider;
 import com.jalretro.appcode.main.appui.ConnectActivity;
 import com.jalretro.appcode.main.appui.InfoActivity;
 import com.jalretro.appcode.main.appui.MainActivity;
+import com.jalretro.kamxets.databinding.ActivityMainBinding;
+
+import databinding.ActivityInfoBinding;
 
 import java.util.Collections;
 import java.util.Set;
+
 import kotlin.jvm.internal.Intrinsics;
-import com.google.firebase.components.LazySet;
-import com.google.firebase.inject.Provider;
 
 /**
  * Runs one of several tasks chosen by type. Each constructor sets type and the matching target and

@@ -9,15 +9,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 import kotlin.collections.IntIterator;
 import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.text.Charsets;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * Reads every string under "emails" and then "bts" from the exclude_list.json asset, in array

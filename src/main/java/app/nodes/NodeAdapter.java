@@ -7,30 +7,26 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ads.NativeAdDisplay;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
+import app.ads.NativeAdDisplay;
 import app.ads.NativeAdManager;
-
-import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.jalretro.kamxets.R;
 
-import kotlin.Unit;
-
 import databinding.AdUnifiedBinding;
 import databinding.ItemNativeBinding;
 import databinding.ItemNodeBinding;
 
-import kotlin.jvm.functions.Function1;
-
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
-import androidx.viewbinding.ViewBindings;
 
 /**
  * A type of 1 means a node row. Any other type means a native ad row. The type comes from each

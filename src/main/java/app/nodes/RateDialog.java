@@ -9,9 +9,9 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.jalretro.kamxets.R;
-
 import androidx.viewbinding.ViewBindings;
+
+import com.jalretro.kamxets.R;
 
 /**
  * Rating prompt. Its button opens the store page through ActionClickListener kind 0.

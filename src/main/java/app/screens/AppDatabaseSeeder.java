@@ -1,9 +1,9 @@
 package app.screens;
 
+import app.nodes.ServerProvider;
+
 import com.jalretro.appcode.main.appui.SplashActivity;
 import com.jalretro.appcode.main.data.AppDatabase;
-
-import app.nodes.ServerProvider;
 
 import kotlin.Lazy;
 

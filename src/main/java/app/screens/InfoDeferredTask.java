@@ -2,13 +2,12 @@ package app.screens;
 
 import android.widget.TextView;
 
-import com.jalretro.appcode.main.appui.InfoActivity;
-
-
-import java.util.Objects;
 import com.google.firebase.components.OptionalProvider;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
+import com.jalretro.appcode.main.appui.InfoActivity;
+
+import java.util.Objects;
 
 public final class InfoDeferredTask implements Runnable {
 

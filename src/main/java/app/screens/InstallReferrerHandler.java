@@ -2,14 +2,14 @@ package app.screens;
 
 import android.os.RemoteException;
 
+import app.ads.AppAdManager;
+import app.nodes.NodePrefs;
+
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.jalretro.appcode.main.MyApplication;
 import com.jalretro.appcode.main.add.AppOpenManager;
 import com.jalretro.appcode.main.appui.SplashActivity;
-
-import app.ads.AppAdManager;
-import app.nodes.NodePrefs;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

@@ -1,11 +1,12 @@
 package app.screens;
 
+import app.ads.NativeAdManager;
+import app.ads.NativeAdRenderer;
+
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.jalretro.appcode.main.MyApplication;
 import com.jalretro.appcode.main.appui.InfoActivity;
 
-import app.ads.NativeAdManager;
-import app.ads.NativeAdRenderer;
 import databinding.ActivityInfoBinding;
 import databinding.MediaUnifiedNativeBinding;
 import databinding.SmallNativeBinding;
@@ -13,9 +14,9 @@ import databinding.SmallNativeBinding;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.collections.CollectionsKt;
 
 public final class NativeAdLoadTask extends Lambda implements Function0 {
     public final InfoActivity activity;

@@ -24,6 +24,9 @@ import app.bottombar.FabShowAnimatorListener;
 import app.screens.InfoDeferredTask;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.firebase.components.LazySet;
+import com.google.firebase.components.OptionalProvider;
+import com.google.firebase.inject.Provider;
 
 import customtabs.ICustomTabsService;
 
@@ -36,9 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import com.google.firebase.components.LazySet;
-import com.google.firebase.components.OptionalProvider;
-import com.google.firebase.inject.Provider;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryCopiesTest {

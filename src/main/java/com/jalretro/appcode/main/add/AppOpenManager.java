@@ -12,11 +12,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.jalretro.appcode.main.MyApplication;
 
-import kotlin.LazyKt;
-
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds at most one app-open ad: loads it at launch and shows it before the main screen, or on a

@@ -2,11 +2,11 @@ package com.jalretro.appcode.main.appui;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.screens.ExitOrStartClickListener;
 
 import com.jalretro.kamxets.R;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Consent screen: Start accepts the terms and goes back to the splash, Exit closes the app.

@@ -3,11 +3,11 @@ package com.jalretro.appcode.main.appui;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.nodes.ActionClickListener;
 
 import com.jalretro.kamxets.R;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Booster page: its text and a back control.

@@ -11,40 +11,35 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import app.screens.ChangeNodeShowTask;
-import app.ads.NativeAdDisplay;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
+import app.ads.InterstitialManager;
+import app.ads.NativeAdDisplay;
+import app.ads.NativeAdManager;
+import app.databinding.ActivityChangeNodeBinding;
 import app.nodes.ActionClickListener;
 import app.nodes.NodeAdapter;
 import app.nodes.NodeItem;
 import app.nodes.NodePrefs;
 import app.nodes.NodeSpacingDecoration;
 import app.nodes.ServerProvider;
-import app.ads.InterstitialManager;
-import app.ads.NativeAdManager;
-import app.databinding.ActivityChangeNodeBinding;
 import app.screens.ChangeNodeLoadTask;
+import app.screens.ChangeNodeShowTask;
 import app.screens.LoadingUpdateListener;
 
 import com.jalretro.appcode.main.MyApplication;
 import com.jalretro.kamxets.R;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import kotlin.jvm.internal.Intrinsics;
-
-import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
 import kotlin.Unit;
-
 import kotlin.jvm.functions.Function1;
-
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -7,15 +7,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import app.ads.NativeAdDisplay;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads.InterstitialManager;
+import app.ads.NativeAdDisplay;
 import app.ads.NativeAdManager;
 import app.databinding.ActivityConnectBinding;
-import databinding.AdUnifiedBinding;
 import app.nodes.NodeItem;
 import app.nodes.NodePrefs;
 import app.nodes.ServerProvider;
@@ -27,20 +28,14 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.jalretro.appcode.main.MyApplication;
 import com.jalretro.kamxets.R;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import kotlin.jvm.internal.Intrinsics;
-
-import androidx.viewbinding.ViewBindings;
+import databinding.AdUnifiedBinding;
 
 import java.util.Objects;
 
 import kotlin.Unit;
-
 import kotlin.collections.CollectionsKt;
-
 import kotlin.jvm.functions.Function0;
-
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -2,6 +2,8 @@ package com.jalretro.appcode.main.appui;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ads.NativeAdManager;
 import app.ads.NativeAdRenderer;
 import app.nodes.ActionClickListener;
@@ -9,8 +11,6 @@ import app.screens.InfoLoadTask;
 import app.screens.NativeAdLoadTask;
 
 import databinding.ActivityInfoBinding;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * IP info: address, country, country code, region and city of this connection, looked up off the

@@ -10,6 +10,7 @@ import android.view.animation.Animation;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import app.ads.NativeAdManager;
@@ -29,8 +30,6 @@ import app.screens.MainUpdateAction;
 import com.jalretro.appcode.main.add.AppOpenManager;
 import com.jalretro.kamxets.R;
 import com.jalretro.kamxets.databinding.ActivityMainBinding;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Main screen: one button connects to the saved server or stops the tunnel. State 0 idle, 1

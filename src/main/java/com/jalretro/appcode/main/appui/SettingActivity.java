@@ -2,11 +2,11 @@ package com.jalretro.appcode.main.appui;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.screens.SettingClickListener;
 
 import com.jalretro.kamxets.R;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Settings: back, About, Rate us and Privacy rows.

@@ -3,6 +3,8 @@ package com.jalretro.appcode.main.appui;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ads.AppAdManager;
 import app.ads.InterstitialManager;
 import app.ads.NativeAdManager;
@@ -17,8 +19,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.jalretro.appcode.main.MyApplication;
 import com.jalretro.appcode.main.add.AppOpenManager;
 import com.jalretro.kamxets.R;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Launcher. Without accepted terms it opens the consent screen; otherwise it seeds the server

@@ -4,9 +4,8 @@ import androidx.room.RoomDatabase;
 
 import dao.NodeDao;
 
-import kotlin.LazyKt;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class AppDatabase extends RoomDatabase {
     /**

@@ -5,7 +5,6 @@ import androidx.room.Room;
 import com.jalretro.appcode.main.MyApplication;
 
 import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.internal.Lambda;
 
 public final class AppDatabaseInitializer extends Lambda implements Function0 {

@@ -1,13 +1,11 @@
 package com.jalretro.appcode.main.data;
 
-import androidx.room.DatabaseConfiguration;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomOpenHelper;
-
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
