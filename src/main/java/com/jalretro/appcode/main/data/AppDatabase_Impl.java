@@ -25,12 +25,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class AppDatabase_Impl extends AppDatabase {
-    public static final int VERSION;
     public volatile NodeDao nodeDao;
-
-    static {
-        VERSION = 0;
-    }
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfig) {
@@ -57,35 +52,32 @@ public final class AppDatabase_Impl extends AppDatabase {
                 List<? extends RoomDatabase.Callback> list = AppDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
-                    final int i = AppDatabase_Impl.VERSION;
-                    for (int i3 = 0; i3 < size; i3++) {
-                        AppDatabase_Impl.this.mCallbacks.get(i3).onDestructiveMigration(db);
+                    for (int i = 0; i < size; i++) {
+                        AppDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(db);
                     }
                 }
             }
 
             @Override
             public void onOpen(SupportSQLiteDatabase db) {
-                final int i2 = AppDatabase_Impl.VERSION;
                 AppDatabase_Impl.this.mDatabase = db;
                 AppDatabase_Impl.this.internalInitInvalidationTracker(db);
                 List<? extends RoomDatabase.Callback> list = AppDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
-                    for (int i3 = 0; i3 < size; i3++) {
-                        AppDatabase_Impl.this.mCallbacks.get(i3).onOpen(db);
+                    for (int i = 0; i < size; i++) {
+                        AppDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
 
             @Override
             public void onCreate(SupportSQLiteDatabase db) {
-                final int i = AppDatabase_Impl.VERSION;
                 List<? extends RoomDatabase.Callback> list = AppDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
-                    for (int i2 = 0; i2 < size; i2++) {
-                        AppDatabase_Impl.this.mCallbacks.get(i2).onCreate(db);
+                    for (int i = 0; i < size; i++) {
+                        AppDatabase_Impl.this.mCallbacks.get(i).onCreate(db);
                     }
                 }
             }
