@@ -10,8 +10,8 @@ public class LockFreeQueue<E> {
     public static final AtomicReferenceFieldUpdater curUpdater = AtomicReferenceFieldUpdater.newUpdater(LockFreeQueue.class, Object.class, "_cur");
     private volatile Object _cur;
 
-    public LockFreeQueue(boolean z) {
-        this._cur = new LockFreeTaskQueueCore(8, z);
+    public LockFreeQueue(boolean singleConsumer) {
+        this._cur = new LockFreeTaskQueueCore(8, singleConsumer);
     }
 
     public final boolean addLast(E e) {
