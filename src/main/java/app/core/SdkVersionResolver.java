@@ -18,12 +18,12 @@ public final class SdkVersionResolver implements LibraryVersionComponent.Version
     }
 
     @Override
-    public String extract(Object v) {
+    public String extract(Object ctxObject) {
 
         if (kind == 1) {
-            return app.appinfo.TargetSdkResolver.instance.extract(v);
+            return app.appinfo.TargetSdkResolver.instance.extract(ctxObject);
         }
-        Context context = (Context) v;
+        Context context = (Context) ctxObject;
         ApplicationInfo appinfo = context.getApplicationInfo();
         String result = "";
         if (appinfo != null && Build.VERSION.SDK_INT >= 24) {

@@ -56,13 +56,13 @@ public final class InfoLoadTask implements Runnable {
                     // held.
                     if (response.code() == 200) {
                         ResponseBody body = response.body();
-                        String s;
+                        String json;
                         // A missing body becomes an empty string, which makes the JSONObject
                         // constructor throw and lands in the fallback below.
-                        if (body == null || (s = body.string()) == null) {
-                            s = "";
+                        if (body == null || (json = body.string()) == null) {
+                            json = "";
                         }
-                        JSONObject object = new JSONObject(s);
+                        JSONObject object = new JSONObject(json);
                         // getString throws for a missing key. Values posted before that key still
                         // reach the UI.
                         String country = object.getString("country");
