@@ -36,9 +36,9 @@ public interface IMultiInstanceInvalidationCallback extends IInterface {
                     data.writeInterfaceToken("androidx.room.IMultiInstanceInvalidationCallback");
                     data.writeStringArray(tables);
 
-                    // Code 1 with flag 1 is a one-way call. It returns without waiting, so there
+                    // Code 1 with FLAG_ONEWAY is a one-way call. It returns without waiting, so there
                     // is no reply parcel and no exception to read.
-                    remote.transact(1, data, null, 1);
+                    remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
 
                 } finally {
                     data.recycle();

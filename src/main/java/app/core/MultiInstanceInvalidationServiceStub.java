@@ -26,8 +26,8 @@ public abstract class MultiInstanceInvalidationServiceStub extends Binder implem
         if (code != 1) {
             if (code != 2) {
                 if (code != 3) {
-                    // This is IBinder.INTERFACE_TRANSACTION, answered by writing the descriptor.
-                    if (code != 1598968902) {
+                    // IBinder.INTERFACE_TRANSACTION is answered by writing the descriptor.
+                    if (code != IBinder.INTERFACE_TRANSACTION) {
                         return super.onTransact(code, data, reply, flag);
                     }
 

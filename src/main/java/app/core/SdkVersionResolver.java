@@ -26,7 +26,7 @@ public final class SdkVersionResolver implements LibraryVersionComponent.Version
         Context context = (Context) ctxObject;
         ApplicationInfo appinfo = context.getApplicationInfo();
         String result = "";
-        if (appinfo != null && Build.VERSION.SDK_INT >= 24) {
+        if (appinfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             result = String.valueOf(appinfo.minSdkVersion);
         }
         return result;

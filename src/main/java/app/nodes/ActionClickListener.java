@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK. It lets the start come from the
                     // dialog's context.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     dialog.getContext().startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -2,6 +2,7 @@ package app.nodes;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -34,7 +35,7 @@ public final class RateDialog extends AlertDialog {
             Window window2 = getWindow();
             if (window2 != null) {
                 // Clearing the decor color and padding lets the content reach the window edges.
-                window2.getDecorView().setBackgroundColor(0);
+                window2.getDecorView().setBackgroundColor(Color.TRANSPARENT);
                 window2.getDecorView().setPadding(0, 0, 0, 0);
                 int i = window2.getContext().getResources().getDisplayMetrics().widthPixels;
                 WindowManager.LayoutParams attributes = window2.getAttributes();

@@ -37,8 +37,7 @@ public final class InfoLoadTask implements Runnable {
                 InfoActivity activity = this.activity;
                 ActivityInfoBinding binding = activity.binding;
                 View getting = binding.getting;
-                // 8 is View.GONE.
-                getting.setVisibility(8);
+                getting.setVisibility(View.GONE);
                 break;
             }
             default: {

@@ -31,7 +31,7 @@ public final class InfoTextUpdateTask implements Runnable {
                 CharSequence text = this.text;
                 ActivityInfoBinding binding = activity.binding;
                 View getting = binding.getting;
-                getting.setVisibility(8);
+                getting.setVisibility(View.GONE);
                 TextView region = activity.binding.region;
                 CharSequence current = region.getText();
                 // Only filled while still empty

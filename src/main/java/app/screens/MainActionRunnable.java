@@ -1,7 +1,9 @@
 package app.screens;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.CountDownTimer;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
@@ -37,8 +39,8 @@ public final class MainActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ActivityMainBinding binding = mainActivity.binding;
                 if (binding != null) {
-                    // 4 is View.INVISIBLE, so the countdown keeps its layout space while hidden.
-                    binding.countdown.setVisibility(4);
+                    // INVISIBLE, so the countdown keeps its layout space while hidden.
+                    binding.countdown.setVisibility(View.INVISIBLE);
                     mainActivity.binding.statusText.setText(mainActivity.getString(R.string.succeeded));
                     mainActivity.binding.statusImage.clearAnimation();
                     mainActivity.binding.statusImage.setImageResource(R.drawable.bg_connected);
@@ -49,8 +51,7 @@ public final class MainActionRunnable implements Runnable {
                     if (binding2 != null) {
                         binding2.statusText.setTextColor(color);
                         mainActivity.binding.actionText.setText(R.string.stop);
-                        // -1 is 0xFFFFFFFF, opaque white.
-                        mainActivity.binding.actionText.setTextColor(-1);
+                        mainActivity.binding.actionText.setTextColor(Color.WHITE);
                         return;
                     }
                     // binding is a lateinit property, so reaching it before it is set throws

@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.view.LayoutInflater;
@@ -39,8 +40,7 @@ public final class MainResultCallback implements ActivityResultCallback {
             case 0: {
                 MainActivity activity = this.activity;
                 ActivityResult activityResult = (ActivityResult) result;
-                // -1 is RESULT_OK
-                if (activityResult.getResultCode() != -1) {
+                if (activityResult.getResultCode() != Activity.RESULT_OK) {
                     activity.disconnect();
                     View view = activity.binding.root;
                     String text = activity.getString(R.string.snack_text);

@@ -33,14 +33,13 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                     Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity.getBaseContext(), activity.getString(R.string.rating_thank), 0).show();
+                Toast.makeText(activity.getBaseContext(), activity.getString(R.string.rating_thank), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -83,7 +83,7 @@ public final class ChangeNodeActivity extends AppCompatActivity {
             }
             LinearLayout loadingLayout = activityChangeNodeBinding.getting;
             Intrinsics.checkNotNullExpressionValue(loadingLayout, "binding.getting");
-            loadingLayout.setVisibility(0);
+            loadingLayout.setVisibility(View.VISIBLE);
 
             // The animation runs from 0 to 1 over 2800 ms. It is kept in loadingAnimator so that
             // showContentView can cancel it early.
@@ -267,7 +267,7 @@ public final class ChangeNodeActivity extends AppCompatActivity {
             throw null;
         }
         LinearLayout loadingLayout = activityChangeNodeBinding.getting;
-        loadingLayout.setVisibility(8);
+        loadingLayout.setVisibility(View.GONE);
 
         ActivityChangeNodeBinding activityChangeNodeBinding2 = binding;
         if (activityChangeNodeBinding2 == null) {
@@ -275,7 +275,7 @@ public final class ChangeNodeActivity extends AppCompatActivity {
             throw null;
         }
         LinearLayout contentLayout = activityChangeNodeBinding2.layoutContent;
-        contentLayout.setVisibility(0);
+        contentLayout.setVisibility(View.VISIBLE);
     }
 
     // Looks up a view the inflated layout must contain; a missing one is reported by its resource name.

@@ -101,7 +101,7 @@ public final class ConnectActivity extends AppCompatActivity {
             }
             LinearLayout rateLayout = activityConnectBinding.rateItem;
             Intrinsics.checkNotNullExpressionValue(rateLayout, "binding.rateItem");
-            rateLayout.setVisibility(0);
+            rateLayout.setVisibility(View.VISIBLE);
         } else {
             NodePrefs.prefs.edit().putInt("rate_count", 1).apply();
             ActivityConnectBinding activityConnectBinding2 = binding;
@@ -111,7 +111,7 @@ public final class ConnectActivity extends AppCompatActivity {
             }
             LinearLayout rateLayout2 = activityConnectBinding2.rateItem;
             Intrinsics.checkNotNullExpressionValue(rateLayout2, "binding.rateItem");
-            rateLayout2.setVisibility(8);
+            rateLayout2.setVisibility(View.GONE);
         }
         // The default of 17 matches no case, so a missing extra falls into the default branch. 18
         // is failure, 21 is disconnect, 24 is success with booster text.
@@ -153,7 +153,7 @@ public final class ConnectActivity extends AppCompatActivity {
                 // other cases leave them as the layout defines them.
                 CardView failCard = activityConnectBinding7.changeServer;
                 Intrinsics.checkNotNullExpressionValue(failCard, "binding.changeServer");
-                failCard.setVisibility(0);
+                failCard.setVisibility(View.VISIBLE);
                 ActivityConnectBinding activityConnectBinding8 = binding;
                 if (activityConnectBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -167,7 +167,7 @@ public final class ConnectActivity extends AppCompatActivity {
                 }
                 LinearLayout failLayout = activityConnectBinding11.failContent;
                 Intrinsics.checkNotNullExpressionValue(failLayout, "binding.failContent");
-                failLayout.setVisibility(0);
+                failLayout.setVisibility(View.VISIBLE);
                 break;
             case 21:
                 ActivityConnectBinding activityConnectBinding12 = binding;
@@ -220,7 +220,7 @@ public final class ConnectActivity extends AppCompatActivity {
                     }
                     LinearLayout linearLayout3 = activityConnectBinding18.nodeInfo;
                     Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.nodeInfo");
-                    linearLayout3.setVisibility(0);
+                    linearLayout3.setVisibility(View.VISIBLE);
                     NodeItem node = (NodeItem) ServerProvider.INSTANCE.getServers().get(index);
                     ActivityConnectBinding activityConnectBinding19 = binding;
                     if (activityConnectBinding19 == null) {
@@ -255,7 +255,7 @@ public final class ConnectActivity extends AppCompatActivity {
                     }
                     LinearLayout linearLayout4 = activityConnectBinding22.nodeInfo;
                     Intrinsics.checkNotNullExpressionValue(linearLayout4, "binding.nodeInfo");
-                    linearLayout4.setVisibility(0);
+                    linearLayout4.setVisibility(View.VISIBLE);
                     NodeItem node2 = (NodeItem) ServerProvider.INSTANCE.getServers().get(index2);
                     ActivityConnectBinding activityConnectBinding23 = binding;
                     if (activityConnectBinding23 == null) {
