@@ -27,7 +27,6 @@ public final class InterstitialManager extends AdManagerBase {
     public Function0<Unit> dismissCallback;
     public final MyApplication application;
     public List<InterstitialAd> ads;
-    public static final InterstitialManager Companion = null;
     public static final Lazy<InterstitialManager> instance = LazyKt.lazy(InterstitialManagerFactory.INSTANCE);
 
     public InterstitialManager(MyApplication myApplication) {

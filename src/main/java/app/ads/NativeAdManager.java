@@ -29,7 +29,6 @@ public final class NativeAdManager extends AdManagerBase {
     public Function0<Unit> onOpened;
     public final MyApplication application;
     public final List<NativeAd> ads;
-    public static final NativeAdManager Companion = null;
     public static final Lazy<NativeAdManager> instance = LazyKt.lazy(NativeAdManagerFactory.INSTANCE);
 
     public NativeAdManager(MyApplication myApplication) {

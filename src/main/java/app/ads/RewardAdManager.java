@@ -6,7 +6,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class RewardAdManager extends AdManagerBase {
-    public static final RewardAdManager Companion = null;
     public static final Lazy<RewardAdManager> instance = LazyKt.lazy(RewardAdManagerFactory.INSTANCE);
 
     /**

@@ -21,7 +21,6 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
         NativeAdManager nativeAdManager = (NativeAdManager) owner;
-        NativeAdManager companion = NativeAdManager.Companion;
         Intrinsics.checkNotNullParameter(nativeAdManager, "this$0");
         Intrinsics.checkNotNullParameter(nativeAd, "it");
         Intrinsics.checkNotNullParameter("forNativeAd", "key");

@@ -16,7 +16,6 @@ public final class AppDatabaseSeeder implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        AppDatabase companion = AppDatabase.Companion;
         Lazy<AppDatabase> lazy = AppDatabase.lazyDatabase;
         // seed the node table on first launch
         if (lazy.getValue().getNodeDao().getCount() == 0) {

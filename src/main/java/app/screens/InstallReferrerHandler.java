@@ -56,7 +56,6 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
                 }
             }
         }
-        AppOpenManager appOpenManager = AppOpenManager.Companion;
         // Copied after the referrer check, so AppOpenManager gets the type that was just set, or
         // the earlier value if nothing was set.
         AppOpenManager.getInstance().installType = MyApplication.getInstance().installType;

@@ -28,7 +28,6 @@ public final class AppOpenManager extends AdManagerBase {
     public Activity currentActivity;
     public int installType;
     public final MyApplication application;
-    public static final AppOpenManager Companion = null;
     public static final Lazy<AppOpenManager> instance = LazyKt.lazy(() -> new AppOpenManager(MyApplication.getInstance()));
 
     public AppOpenManager(MyApplication myApplication) {

@@ -13,7 +13,6 @@ public abstract class AppDatabase extends RoomDatabase {
      */
     public abstract NodeDao getNodeDao();
 
-    public static final AppDatabase Companion = null;
     // Built on first access by AppDatabaseInitializer
     public static final Lazy<AppDatabase> lazyDatabase =
         LazyKt.lazy(AppDatabaseInitializer.INSTANCE);
