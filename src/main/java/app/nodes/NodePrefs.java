@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import com.jalretro.appcode.main.MyApplication;
 
 public final class NodePrefs {
-    public static final NodePrefs INSTANCE = null;
     /**
      * Read once at class load, so MyApplication's instance must already exist.
      */

@@ -50,7 +50,6 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
                 // A referrer that contains "fb4a" sets install type 1, saved in prefs and copied
                 // to the application instance.
                 if (StringsKt.contains(str, "fb4a", false)) {
-                    NodePrefs nodePrefs = NodePrefs.INSTANCE;
                     NodePrefs.prefs.edit().putInt("install_type", 1).apply();
                     MyApplication.getInstance().installType = 1;
                 }

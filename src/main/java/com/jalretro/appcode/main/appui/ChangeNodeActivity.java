@@ -110,7 +110,6 @@ public final class ChangeNodeActivity extends AppCompatActivity {
         }
         activityChangeNodeBinding3.mBackBtn.setOnClickListener(new ActionClickListener(this));
 
-        NodePrefs nodePrefs = NodePrefs.INSTANCE;
         // A node index of -1 means no saved node, so the "auto" extra is used instead, or 0 if
         // that is absent. For example, with no saved node and auto=3, the staged index is 3.
         int currentIndex = NodePrefs.getNodeIndex() == -1
@@ -167,7 +166,6 @@ public final class ChangeNodeActivity extends AppCompatActivity {
                 // The picked position only replaces the staged index. NODE_INDEX is unchanged
                 // until the screen finishes.
                 int intValue = ((Number) pos).intValue();
-                NodePrefs nodePrefs = NodePrefs.INSTANCE;
                 NodePrefs.prefs.edit().putInt("TEMP_NODE_INDEX", intValue).apply();
                 NodeAdapter nodeAdapter = ChangeNodeActivity.this.adapter;
                 if (nodeAdapter == null) {
@@ -227,7 +225,6 @@ public final class ChangeNodeActivity extends AppCompatActivity {
      * The staged index becomes the saved node. If nothing was ever staged, 0 is saved.
      */
     public final void saveNodeIndexAndFinish() {
-        NodePrefs nodePrefs = NodePrefs.INSTANCE;
         int index = NodePrefs.prefs.getInt("TEMP_NODE_INDEX", 0);
         NodePrefs.prefs.edit().putInt("NODE_INDEX", index).apply();
         finish();

@@ -90,7 +90,6 @@ public final class ConnectActivity extends AppCompatActivity {
                 throw null;
             }
         }
-        NodePrefs nodePrefs = NodePrefs.INSTANCE;
         // The first visit stores rate_count = 1 and hides the rating row, and every later visit
         // shows it. So the rating row first appears on the second visit.
         if (NodePrefs.prefs.getInt("rate_count", 0) > 0) {
