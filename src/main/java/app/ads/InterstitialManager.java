@@ -64,15 +64,15 @@ public final class InterstitialManager extends AdManagerBase {
         if (manager.ads.isEmpty()) {
             return;
         }
-        Ref.ObjectRef adHolder = new Ref.ObjectRef<>();
+        Ref.ObjectRef<InterstitialAd> adHolder = new Ref.ObjectRef<>();
         adHolder.element = CollectionsKt.removeFirst(manager.ads);
         // The content callback empties the holder when the ad closes or fails to show.
         InterstitialContentCallback contentCallback = new InterstitialContentCallback(adHolder, manager);
-        InterstitialAd interstitialAd = (InterstitialAd) adHolder.element;
+        InterstitialAd interstitialAd = adHolder.element;
         if (interstitialAd != null) {
             interstitialAd.setFullScreenContentCallback(contentCallback);
         }
-        InterstitialAd interstitialAd2 = (InterstitialAd) adHolder.element;
+        InterstitialAd interstitialAd2 = adHolder.element;
         if (interstitialAd2 == null) {
             return;
         }
