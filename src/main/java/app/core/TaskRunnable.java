@@ -88,9 +88,9 @@ public final class TaskRunnable implements Runnable {
                 if (status != null) {
                     if (Intrinsics.areEqual(status, "CONNECTED")) {
                         // The timer is cancelled on CONNECTED even when the state does not change.
-                        CountDownTimer countDownTimer2 = activity.timer;
-                        if (countDownTimer2 != null) {
-                            countDownTimer2.cancel();
+                        CountDownTimer timer = activity.timer;
+                        if (timer != null) {
+                            timer.cancel();
                         }
                         // Moving from state 2 to 3 means a repeated CONNECTED cannot open
                         // ConnectActivity twice.
@@ -106,9 +106,9 @@ public final class TaskRunnable implements Runnable {
                                 Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(this@MainActivity\u2026 .putExtra(\"mType\", 0x11)");
                                 activity.startActivity(putExtra);
                             }
-                            ActivityMainBinding f = activity.binding;
-                            if (f != null) {
-                                View view = f.root;
+                            ActivityMainBinding binding = activity.binding;
+                            if (binding != null) {
+                                View view = binding.root;
                                 Runnable clickrun = new MainActionRunnable(activity, 0);
                                 long delay = 600;
                                 // The action runs 600 ms later on the root view's thread.
@@ -119,9 +119,9 @@ public final class TaskRunnable implements Runnable {
                             }
                         }
                     } else if (Intrinsics.areEqual(status, "EXITING")) {
-                        CountDownTimer countDownTimer3 = activity.timer;
-                        if (countDownTimer3 != null) {
-                            countDownTimer3.cancel();
+                        CountDownTimer timer = activity.timer;
+                        if (timer != null) {
+                            timer.cancel();
                         }
                         activity.state = 4;
                         // State 4 is set even while finishing, but handleExit runs only when the

@@ -24,8 +24,8 @@ public final class NodeSpacingDecoration extends RecyclerView.ItemDecoration {
             // 48.5, which truncates to 48 px.
             outRect.top = (int) ((context.getResources().getDisplayMetrics().density * 16.0f) + 0.5f);
         }
-        Context context2 = view.getContext();
-        Intrinsics.checkNotNullExpressionValue(context2, "view.context");
-        outRect.bottom = (int) ((context2.getResources().getDisplayMetrics().density * 16.0f) + 0.5f);
+        Context context = view.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
+        outRect.bottom = (int) ((context.getResources().getDisplayMetrics().density * 16.0f) + 0.5f);
     }
 }
