@@ -1,5 +1,7 @@
 package app.core;
 
+import a1.QueryInterceptorDatabase;
+
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -38,7 +40,7 @@ public final class TaskRunnable implements Runnable {
       // constructor relies on this with type 3.
       switch(this.type) {
          case 0: {
-            a1.n_2 owner = (a1.n_2) this.target;
+            QueryInterceptorDatabase owner = (QueryInterceptorDatabase) this.target;
             String query = (String) this.argument;
             owner.queryCallback.onQuery(query, Collections.emptyList());
             break;
