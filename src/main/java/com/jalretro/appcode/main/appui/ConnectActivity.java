@@ -30,6 +30,7 @@ import com.jalretro.kamxets.R;
 
 import databinding.AdUnifiedBinding;
 
+import java.util.List;
 import java.util.Objects;
 
 import kotlin.Unit;
@@ -211,7 +212,8 @@ public final class ConnectActivity extends AppCompatActivity {
                 activityConnectBinding17.tipText.setText(getString(R.string.booster_success));
                 // Node details are shown only when the saved index is a server in the list.
                 int index = NodePrefs.getNodeIndex();
-                if (index >= 0 && index < ServerProvider.INSTANCE.getServers().size()) {
+                List<NodeItem> servers = ServerProvider.INSTANCE.getServers();
+                if (index >= 0 && index < servers.size()) {
                     ActivityConnectBinding activityConnectBinding18 = binding;
                     if (activityConnectBinding18 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -220,7 +222,7 @@ public final class ConnectActivity extends AppCompatActivity {
                     LinearLayout linearLayout3 = activityConnectBinding18.nodeInfo;
                     Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.nodeInfo");
                     linearLayout3.setVisibility(View.VISIBLE);
-                    NodeItem node = (NodeItem) ServerProvider.INSTANCE.getServers().get(index);
+                    NodeItem node = servers.get(index);
                     ActivityConnectBinding activityConnectBinding19 = binding;
                     if (activityConnectBinding19 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -246,7 +248,8 @@ public final class ConnectActivity extends AppCompatActivity {
                 // values.
                 activityConnectBinding21.titleText.setText(getString(R.string.succeeded));
                 int index2 = NodePrefs.getNodeIndex();
-                if (index2 >= 0 && index2 < ServerProvider.INSTANCE.getServers().size()) {
+                List<NodeItem> servers2 = ServerProvider.INSTANCE.getServers();
+                if (index2 >= 0 && index2 < servers2.size()) {
                     ActivityConnectBinding activityConnectBinding22 = binding;
                     if (activityConnectBinding22 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -255,7 +258,7 @@ public final class ConnectActivity extends AppCompatActivity {
                     LinearLayout linearLayout4 = activityConnectBinding22.nodeInfo;
                     Intrinsics.checkNotNullExpressionValue(linearLayout4, "binding.nodeInfo");
                     linearLayout4.setVisibility(View.VISIBLE);
-                    NodeItem node2 = (NodeItem) ServerProvider.INSTANCE.getServers().get(index2);
+                    NodeItem node2 = servers2.get(index2);
                     ActivityConnectBinding activityConnectBinding23 = binding;
                     if (activityConnectBinding23 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
